@@ -1,0 +1,9 @@
+package com.common.adlibrary;
+
+/**
+ * Empty resource holder with no fields, so nothing resolves through it.
+ */
+public final class R$raw {
+  public R$raw() {
+  }
+}

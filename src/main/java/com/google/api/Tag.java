@@ -1,0 +1,7 @@
+package com.google.api;
+
+/**
+ * Has no members, so implementing it adds no methods or behaviour.
+ */
+public interface Tag {
+}

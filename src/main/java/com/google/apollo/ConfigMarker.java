@@ -1,0 +1,8 @@
+package com.google.apollo;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ConfigMarker {
+
+}

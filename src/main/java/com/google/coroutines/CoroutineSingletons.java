@@ -1,0 +1,26 @@
+package com.google.coroutines;
+
+import com.google.enums.EnumEntriesList;
+
+import com.google.enums.EnumEntries;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Each constant is a marker value; RESUMED and UNDECIDED are distinct from COROUTINE_SUSPENDED.
+ */
+public enum CoroutineSingletons {
+    COROUTINE_SUSPENDED,
+    UNDECIDED,
+    RESUMED;
+
+    /**
+     * Built once from values(), so every getEntries call returns the same list.
+     */
+    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+
+    @NotNull
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.deviceid;
+
+/**
+ * Declares no members. Implementing it adds no behavior.
+ */
+public interface MarkerInterface {
+    
+}

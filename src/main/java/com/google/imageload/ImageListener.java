@@ -1,0 +1,7 @@
+package com.google.imageload;
+
+/**
+ * Empty interface with no callbacks, so implementing it adds no behavior.
+ */
+public interface ImageListener {
+}

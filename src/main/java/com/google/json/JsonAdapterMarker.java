@@ -1,0 +1,7 @@
+package com.google.json;
+
+/**
+ * JsonSerializer casts every serializers entry to this type, then to JsonTypeAdapter.
+ */
+public interface JsonAdapterMarker {
+}

@@ -1,0 +1,24 @@
+package com.google.mapmarker;
+
+import com.google.lang.Unit;
+import com.google.reflect.FunctionReference;
+import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptor;
+import com.tencent.tencentmap.mapsdk.maps.model.Marker;
+
+import kotlin.jvm.functions.Function1;
+
+public final class MarkerSetIconRef2 extends FunctionReference implements Function1 {
+    public MarkerSetIconRef2(Object receiver) {
+        super(1, receiver, Marker.class, "setIcon", "setIcon(Lcom/tencent/tencentmap/mapsdk/maps/model/BitmapDescriptor;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((BitmapDescriptor) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(BitmapDescriptor p1) {
+        ((Marker) this.receiver).setIcon(p1);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.animation;
+
+/**
+ * Marker interface with no methods; implementing it adds no obligations.
+ */
+public interface AnimationCallback {
+}

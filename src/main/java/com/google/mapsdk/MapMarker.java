@@ -1,0 +1,8 @@
+package com.google.mapsdk;
+
+/**
+ * Has no members; implementing it only marks the type.
+ */
+public interface MapMarker {
+
+}

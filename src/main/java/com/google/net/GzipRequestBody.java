@@ -1,0 +1,41 @@
+package com.google.net;
+
+import java.io.IOException;
+
+import org.cocos2dx.okhttp3.MediaType;
+import org.cocos2dx.okhttp3.RequestBody;
+import org.cocos2dx.okio.BufferedSink;
+import org.cocos2dx.okio.GzipSink;
+import org.cocos2dx.okio.Okio;
+
+/**
+ * Gzips the wrapped body as it is written; the media type stays the delegate's.
+ */
+public final class GzipRequestBody extends RequestBody {
+
+    public final RequestBody delegate;
+
+    public GzipRequestBody(RequestBody impl) {
+        delegate = impl;
+    }
+
+    @Override
+    public void writeTo(BufferedSink sink) throws IOException {
+        // Closing gzipSink writes the gzip trailer and closes the sink passed in; without it the
+        // compressed body is cut short.
+        BufferedSink gzipSink = Okio.buffer(new GzipSink(sink));
+        delegate.writeTo(gzipSink);
+        gzipSink.close();
+    }
+
+    @Override
+    public MediaType contentType() {
+        return delegate.contentType();
+    }
+
+    @Override
+    public long contentLength() {
+        // -1 marks the length as unknown, because the compressed size is known only after writing.
+        return -1;
+    }
+}

@@ -1,0 +1,9 @@
+package com.google.payment;
+
+/**
+ * Both fields start as empty strings rather than null.
+ */
+public final class PayParams {
+    public String prefix = "";
+    public String suffix = "";
+}

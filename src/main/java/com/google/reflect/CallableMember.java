@@ -1,0 +1,28 @@
+package com.google.reflect;
+
+import com.google.callable.CallableBase;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Exposes the Kotlin modifiers of a callable. call receives its arguments as a varargs array
+ * marked non-null.
+ */
+public interface CallableMember extends DeclarationBase, CallableBase {
+    @Override
+    public abstract Object call(@NotNull Object... arg);
+
+    /**
+     * 返回这个声明在Kotlin源码中是否有“external”修饰符。
+     */
+    public abstract boolean isExternal();
+
+    public abstract boolean isInfix();
+
+    public abstract boolean isInline();
+
+    public abstract boolean isOperator();
+
+    @Override
+    public abstract boolean isSuspend();
+}

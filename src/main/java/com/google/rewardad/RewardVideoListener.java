@@ -1,0 +1,93 @@
+package com.google.rewardad;
+
+import android.util.Log;
+
+import com.google.ad.AdUtils;
+import com.google.adcore.AdContext;
+import com.google.adevent.AdEvent;
+import com.google.adevent.AdExtra;
+import com.google.listutil.ListUtils;
+import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsRewardVideoAd;
+import com.kwad.sdk.api.model.KSAdInfoData;
+
+import java.util.List;
+
+/**
+ * Load callbacks for one reward video request. The first ad is shown on load, and finished keeps
+ * failures from being reported twice.
+ */
+public final class RewardVideoListener implements KsLoadManager.RewardVideoAdListener {
+    public volatile boolean finished;
+    public final AdContext request;
+    public final AdExtra callback;
+
+    public RewardVideoListener(AdContext adContext, AdExtra adExtra) {
+        this.request = adContext;
+        this.callback = adExtra;
+    }
+
+    @Override
+    public final void onError(int i, String str) {
+        KsAdAdapter ksAdAdapter;
+        Log.e("KsAd", "KsAd onError code==" + i + " msg==" + str);
+        // finished is shared with onRewardVideoResult, so an error from either path stops later
+        // error reports.
+        if (this.finished) {
+            return;
+        }
+        ksAdAdapter = KsAdAdapter.INSTANCE;
+        AdUtils.handleVideoError(ksAdAdapter, this.request);
+        AdUtils.invokeRegisteredCallback(this.request.target, new AdEvent("METHOD_ON_VIDEO_ERROR", this.callback, Integer.valueOf(1003)));
+        this.finished = true;
+    }
+
+    @Override
+    public final void onRewardVideoAdLoad(List<KsRewardVideoAd> adList) {
+        KsAdAdapter ksAdAdapter;
+        // A null or empty list calls handleVideoError but sends no event and does not set
+        // finished.
+        if (null == adList || true == adList.isEmpty()){
+            ksAdAdapter = KsAdAdapter.INSTANCE;
+            AdUtils.handleVideoError(ksAdAdapter, this.request);
+            return;
+        }
+
+        Integer code = 1001;
+        AdUtils.invokeRegisteredCallback(this.request.target, new AdEvent("METHOD_ON_VIDEO_LOADING", this.callback, code));
+
+        // Only the first ad is used. Any others in the list are ignored.
+        KsRewardVideoAd adItem = adList.get(0);
+        if (null == adItem || !adItem.isAdEnable()) {
+            ksAdAdapter = KsAdAdapter.INSTANCE;
+            AdUtils.handleVideoError(ksAdAdapter, this.request);
+            return;
+        }
+
+        adItem.setRewardAdInteractionListener(new RewardInteractionListener(this.request, this.callback));
+        adItem.showRewardVideoAd(this.request.getActivity(), null);
+
+    }
+
+    @Override
+    public final void onRewardVideoResult(List<KsRewardVideoAd> list) {
+        int size;
+        StringBuilder sb = new StringBuilder();
+        sb.append("KsAd onRequestResult adNumber==");
+        KsRewardVideoAd o = list != null ? (KsRewardVideoAd) ListUtils.firstOrNull(list) : null;
+        List<KSAdInfoData> kSAdInfoDatas = o != null ? o.getKSAdInfoDatas() : null;
+        sb.append(kSAdInfoDatas);
+        Log.e("KsAd", sb.toString());
+        if (list != null) {
+            size = list.size();
+        } else {
+            size = 0;
+        }
+        // Zero or null results are treated as a failure once, and then finished is set.
+        if (size < 1 && !this.finished) {
+            KsAdAdapter ksAdAdapter = KsAdAdapter.INSTANCE;
+            AdUtils.handleVideoError(ksAdAdapter, this.request);
+            this.finished = true;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.google.share;
+
+import com.google.ui.dialog.AdMarker;
+import com.google.game.GameResultHandler;
+
+public interface ObjectMessageListener extends AdMarker {
+   /**
+    * Called with each message and the handler passed with it.
+    */
+   void dispatch(Object message, GameResultHandler handler);
+}

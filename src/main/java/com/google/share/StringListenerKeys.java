@@ -1,0 +1,10 @@
+package com.google.share;
+
+import com.google.location.LocationBridgeAdapter;
+
+public abstract class StringListenerKeys {
+   /**
+    * Key object tied to the StringMessageListener type.
+    */
+   public static final LocationBridgeAdapter key = new LocationBridgeAdapter(StringMessageListener.class);
+}

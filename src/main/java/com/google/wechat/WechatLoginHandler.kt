@@ -1,0 +1,31 @@
+package com.google.wechat
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import com.google.share.TypedMessageListener
+import com.google.mapmarker.IconLoadCallback
+import com.google.request.ByteSource
+import kotlinx.coroutines.launch
+import me.dradalin.cosmo.easysdk.impl.weixin.WechatLoginFlow
+
+internal class WechatLoginHandler(
+    activity: AppCompatActivity,
+    appId: String,
+    private val state: String
+): WechatHandler(activity, appId), TypedMessageListener{
+
+    override fun dispatch(payload: ByteSource, resultHandler: IconLoadCallback) {
+        // Without WeChat installed it returns before setting the listener or starting the flow.
+        if (!api.isWXAppInstalled) {
+            activity
+            return
+        }
+        // Set so that onResp shows and dismisses through this handler.
+        listener = resultHandler
+        activity.lifecycleScope.launch(block = WechatLoginFlow(resultHandler, this, payload, null))
+    }
+
+    companion object {
+        const val REQUEST_FLAG = 0
+    }
+}

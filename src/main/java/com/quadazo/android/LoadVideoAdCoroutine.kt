@@ -1,0 +1,40 @@
+package com.quadazo.android
+
+import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
+import java.util.LinkedList
+
+/**
+ * Each call removes at most one platform from adPlatforms. Any exception reports failure with code
+ * 1003 and drops GameAd.actionKey.
+ */
+internal fun loadVideoAdCoroutine(
+    activity: AppCompatActivity,
+    adPlatforms: LinkedList<com.google.j2.a_2>?,
+    resolvedLogId: String?,
+    normalized: com.google.p2.d
+) {
+    try {
+        com.google.C0.f.v(activity)
+        val adContext = com.google.i2.b(
+            activity,
+            adPlatforms,
+            resolvedLogId ?: "",
+            resolvedLogId,
+            GameAd.actionKey,
+            normalized.c
+        )
+        // 取出队首的广告平台，交给主线程处理
+        if (adPlatforms != null && adPlatforms.isNotEmpty()) {
+            // poll removes the head, so the list shrinks by one each call.
+            val platform = adPlatforms.poll()
+            if (platform != null) {
+                adContext.activity.runOnUiThread(com.google.t.a_2(6, platform, adContext))
+            }
+        }
+    } catch (e: Exception) {
+        Log.e("GameAd", "loadVideoAd failed", e)
+        GameAd.dispatch(false, resolvedLogId, 1003, e.message)
+        com.google.g2.c_2.a.remove(GameAd.actionKey)
+    }
+}

@@ -1,0 +1,156 @@
+package com.quadazo.android.map;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.quadazo.android.GameCore;
+import com.tencent.map.geolocation.TencentLocation;
+import com.tencent.map.geolocation.TencentLocationManager;
+import com.tencent.tencentmap.mapsdk.maps.LocationSource;
+import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptor;
+import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.json.JSONObject;
+
+/**
+ * Serves as the map's location source and as a lifecycle observer; locating runs only while
+ * permission is granted and the owner is resumed.
+ */
+public final class MapLocator implements LocationSource, DefaultLifecycleObserver {
+
+    @NotNull
+    public final TencentLocationManager locationManager;
+
+    @NotNull
+    public final com.google.s2.a_2 locationCallback;
+
+    @NotNull
+    public final AppCompatActivity activity;
+
+    @Nullable
+    public LatLng lastLatLng;
+
+    @Nullable
+    public TencentLocation lastLocation;
+    public boolean locating;
+    public boolean resumed;
+    public boolean permissionGranted;
+    public boolean reportEnabled;
+    @Nullable
+    public OnLocationChangedListener locationListener;
+
+    /**
+     * Sends nothing until a first location has arrived, and nothing while permission or reporting
+     * is off.
+     */
+    public final void reportLocation() {
+        try {
+            TencentLocation location = this.lastLocation;
+            if (location == null) {
+                return;
+            }
+            if (permissionGranted && reportEnabled) {
+                JSONObject object = new JSONObject().put("lat", location.getLatitude()).put("lng", location.getLongitude())
+                        .put("province", location.getProvince()).put("city", location.getCity()).put("district", location.getDistrict());
+                GameCore.INSTANCE.sendSucceed("onLocationChanged", object);
+            }
+        } catch (Throwable throwable) {
+            // Any failure, including a JSONException from put, propagates as it is, without
+            // wrapping.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    public MapLocator(@NotNull AppCompatActivity activity) {
+        super();
+
+        this.activity = activity;
+
+        // Reporting starts on, but permissionGranted starts false, so update() keeps locating off
+        // until it becomes true.
+        this.reportEnabled = true;
+        this.locationManager = TencentLocationManager.getInstance(this.activity.getApplicationContext());
+        this.locationCallback = new com.google.s2.a_2(this);
+        this.activity.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                // Re-evaluates when location providers change, so turning device location on or
+                // off starts or stops updates without a lifecycle event.
+                if (com.google.C0.f.l(intent.getAction(), "android.location.PROVIDERS_CHANGED")) {
+                    boolean shouldLocate = permissionGranted && resumed && com.google.i3.g.t(context);
+                    setLocating(shouldLocate);
+                }
+            }
+        }, new IntentFilter("android.location.PROVIDERS_CHANGED"));
+    }
+
+    public final void setLocating(boolean enabled) {
+        // Does nothing when the state is unchanged, so repeated update() calls neither start
+        // updates again nor remove them twice.
+        if (this.locating == enabled) {
+        } else {
+            this.locating = enabled;
+            com.google.w2.g.a("isLocating = " + this.locating);
+            if (this.locating) {
+                LocationUpdateStarter startUpdate = new LocationUpdateStarter(this);
+                BitmapDescriptor blankIcon = com.google.s2.v.a;
+                com.google.g1.c_2 permissionRequest = new com.google.g1.c_2(this.activity);
+                permissionRequest.a(com.google.i3.u.b(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}));
+                permissionRequest.b(new com.google.s2.u(this.activity, startUpdate));
+            } else {
+                // Removes the same callback instance that LocationUpdateStarter registers, so that
+                // instance must stay shared.
+                this.locationManager.removeUpdates(this.locationCallback);
+            }
+        }
+    }
+
+    @Override
+    public void activate(@Nullable OnLocationChangedListener listener) {
+        this.locationListener = listener;
+    }
+
+    @Override
+    public void deactivate() {
+        this.locationListener = null;
+    }
+
+    @Override
+    public final void onResume(@NotNull LifecycleOwner owner) {
+        // Resume and pause only flip the flag; update() decides whether locating actually changes.
+        this.resumed = true;
+        this.update();
+    }
+
+    @Override
+    public final void onPause(@NotNull LifecycleOwner owner) {
+        this.resumed = false;
+        this.update();
+    }
+
+    public final void update() {
+        boolean shouldLocate = permissionGranted && resumed;
+        // When locating should run but this check fails, the game is told location is disabled and
+        // the locating state is left as it was.
+        if (shouldLocate && !com.google.i3.g.t(com.google.D5.e.a())) {
+            GameCore.INSTANCE.sendSucceed("onLocationDisabled", "disabled");
+        } else {
+            setLocating(shouldLocate);
+        }
+
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

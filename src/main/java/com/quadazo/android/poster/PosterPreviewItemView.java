@@ -1,0 +1,45 @@
+package com.quadazo.android.poster;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.google.C0.e;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Preview tile: a 36×64 thumbnail centred in a vertical layout, dimmed unless selected.
+ */
+public final class PosterPreviewItemView extends LinearLayoutCompat {
+   @NotNull
+   public final ImageView thumbnail;
+
+   public PosterPreviewItemView(@NotNull Context ctx) {
+      super(ctx);
+      this.thumbnail = new ImageView(ctx);
+      this.setOrientation(1);
+      this.setGravity(17);
+      this.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+      LinearLayoutCompat.LayoutParams params = new LinearLayoutCompat.LayoutParams(e.l(this.getResources(), 36), e.l(this.getResources(), 64));
+      this.addView(this.thumbnail, params);
+      // Black at alpha 0x80 (about half) covers the thumbnail to give the unselected look.
+      this.thumbnail.setForeground(new ColorDrawable(0x80000000));
+   }
+
+   @Override
+   public final void setSelected(boolean selected) {
+      // Restyles only on a real change, so repeated calls with the same state allocate no new
+      // overlay.
+      if (this.isSelected() != selected) {
+         ImageView thumbnail = this.thumbnail;
+         thumbnail.setAlpha(selected ? 1.0F : 0.5F);
+         thumbnail.setForeground(selected ? null : new ColorDrawable(0x80000000));
+      }
+
+      super.setSelected(selected);
+   }
+}

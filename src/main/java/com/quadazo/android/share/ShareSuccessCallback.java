@@ -1,0 +1,32 @@
+package com.quadazo.android.share;
+
+import android.widget.Toast;
+
+import com.google.N4.p;
+
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Invoked with a String after sharing succeeds. It shows a short toast and ignores the string.
+ */
+public final class ShareSuccessCallback extends com.google.a5.i implements Function1 {
+    final InviteShareActivity this$0;
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((String) o);
+        return p.a;
+    }
+
+    public final void invoke(@NotNull String it) {
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.this$0, "分享成功", 0).show();
+    }
+
+    public ShareSuccessCallback(InviteShareActivity activity) {
+        super(1);
+        this.this$0 = activity;
+    }
+}

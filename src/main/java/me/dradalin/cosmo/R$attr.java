@@ -1,0 +1,7 @@
+package me.dradalin.cosmo;
+
+/**
+ * Attribute constants.
+ */
+public final class R$attr {
+}

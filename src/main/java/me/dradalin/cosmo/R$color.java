@@ -1,0 +1,7 @@
+package me.dradalin.cosmo;
+
+/**
+ * Color constants.
+ */
+public final class R$color {
+}

@@ -1,0 +1,7 @@
+package me.dradalin.cosmo;
+
+/**
+ * Dimen constants.
+ */
+public final class R$dimen {
+}

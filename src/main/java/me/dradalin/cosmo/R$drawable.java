@@ -1,0 +1,7 @@
+package me.dradalin.cosmo;
+
+/**
+ * Drawable constants.
+ */
+public final class R$drawable {
+}

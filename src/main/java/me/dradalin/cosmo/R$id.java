@@ -1,0 +1,7 @@
+package me.dradalin.cosmo;
+
+/**
+ * Id constants.
+ */
+public final class R$id {
+}

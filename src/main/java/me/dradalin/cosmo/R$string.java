@@ -1,0 +1,7 @@
+package me.dradalin.cosmo;
+
+/**
+ * String constants.
+ */
+public final class R$string {
+}

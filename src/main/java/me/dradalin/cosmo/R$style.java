@@ -1,0 +1,7 @@
+package me.dradalin.cosmo;
+
+/**
+ * Style constants.
+ */
+public final class R$style {
+}

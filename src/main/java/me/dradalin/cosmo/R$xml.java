@@ -1,0 +1,7 @@
+package me.dradalin.cosmo;
+
+/**
+ * Xml constants.
+ */
+public final class R$xml {
+}
