@@ -2,10 +2,10 @@
 # Android build steps that Maven has no plugin for: unpacks the AAR dependencies
 # (their classes into target/classes), links all resources with aapt2 into the
 # resource APK and writes com.pellavia.hunter.R plus an R class per library package.
-# Usage: android-res.sh <basedir> <aar list file> <framework-res.apk> <generated R dir>
+# Usage: android-res.sh <basedir> <build dir> <aar list file> <framework-res.apk> <generated R dir>
 set -euo pipefail
-base=$1; list=$2; framework=$3; gen=$4
-target=$base/target; aars=$target/aars; classes=$target/classes
+base=$1; target=$2; list=$3; framework=$4; gen=$5
+ aars=$target/aars; classes=$target/classes
 app_pkg=com.pellavia.hunter
 # packages whose hand-written R$* classes are in src/main/java: no generated R there
 own_pkgs=" com.quadazo.android com.quadazo.android.gamecore me.dradalin.cosmo com.common.adlibrary "
