@@ -46,7 +46,7 @@ public final class ConsultCallback implements RequestCallback {
 
         final String secret = activity.getString(R.string.qiyu_group_id);
         // Falls back to group 0 when the configured id is not a number.
-        final Long groupId = com.google.h5.p.y(secret);
+        final Long groupId = kotlin.text.StringsKt.toLongOrNull(secret);
         source.groupId = groupId != null ? groupId.longValue() : 0L;
         source.robotFirst = robotFirst;
 
