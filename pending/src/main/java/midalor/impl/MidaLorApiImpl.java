@@ -11,11 +11,12 @@ import android.net.Uri;
 
 import androidx.core.graphics.drawable.DrawableKt;
 
-import com.google.C0.f;
-import com.google.L4.b;
-import com.google.N4.h;
-import com.google.sysinfo.g;
-import com.google.midalor.c_2;
+import com.google.midalor.BaseSdkHandler;
+import com.google.sysinfo.SystemInfo;
+import com.yiqun.midalor.open.MidaLorApi;
+import com.yiqun.midalor.open.MidaLorEventHandler;
+import com.yiqun.midalor.open.data.BaseReq;
+import com.yiqun.midalor.open.data.BaseResp;
 import com.yiqun.midalor.open.data.AuthReq;
 import com.yiqun.midalor.open.data.AuthResp;
 import com.yiqun.midalor.open.data.RouteReq;
@@ -35,7 +36,7 @@ import java.util.Locale;
  * IllegalStateException.
  */
 public final class MidaLorApiImpl
-  implements com.google.L4.a_2
+  implements MidaLorApi
 {
   private final String clientId;
   
@@ -51,13 +52,13 @@ public final class MidaLorApiImpl
   
   private Context context;
   
-  private b callback;
+  private MidaLorEventHandler callback;
   
   /**
    * The target package and the expected certificate digest are fixed here, not taken from the
    * caller.
    */
-  public MidaLorApiImpl(Context context, String clientId, boolean debugMode, int apiVersion, b callback)
+  public MidaLorApiImpl(Context context, String clientId, boolean debugMode, int apiVersion, MidaLorEventHandler callback)
   {
     this.context = context;
     this.clientId = clientId;
@@ -112,7 +113,7 @@ public final class MidaLorApiImpl
         e.printStackTrace();
       }
       // The installed app only counts if its certificate MD5 matches the expected one
-      return f.l(signatureMd5 != null ? signatureMd5.toUpperCase(Locale.ROOT) : null, expectedSignature);
+      return kotlin.jvm.internal.Intrinsics.areEqual(signatureMd5 != null ? signatureMd5.toUpperCase(Locale.ROOT) : null, expectedSignature);
     }
     else
     {
@@ -168,8 +169,8 @@ public final class MidaLorApiImpl
     try
     {
       Bitmap bitmap;
-      String appName = String.valueOf(g.i(this.context, this.context.getPackageName()));
-      String appSignature = g.m(this.context, this.context.getPackageName());
+      String appName = String.valueOf(SystemInfo.getAppLabel(this.context, this.context.getPackageName()));
+      String appSignature = SystemInfo.getSignatureSha1(this.context, this.context.getPackageName());
       Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("midalor://"));
       // The explicit package limits delivery to the companion app, so no other app that handles
       // this scheme receives the client id, signature or icon.
@@ -210,9 +211,9 @@ public final class MidaLorApiImpl
       }
       // The callback sees the request before the activity starts. If startActivity throws, the
       // callback has already been notified but the method returns false.
-      b handler = this.callback;
+      MidaLorEventHandler handler = this.callback;
       if (handler != null) {
-        ((c_2) handler).d(req);
+        ((BaseSdkHandler) handler).onRequest(req);
       }
       this.context.startActivity(intent);
       return true;
@@ -232,8 +233,8 @@ public final class MidaLorApiImpl
     try
     {
       Bitmap bitmap;
-      String appName = String.valueOf(g.i(context, context.getPackageName()));
-      String appSignature = g.m(context, context.getPackageName());
+      String appName = String.valueOf(SystemInfo.getAppLabel(context, context.getPackageName()));
+      String appSignature = SystemInfo.getSignatureSha1(context, context.getPackageName());
       Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("router://midalor"));
       intent.setPackage(midaLorPackage);
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -265,9 +266,9 @@ public final class MidaLorApiImpl
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bs);
         intent.putExtra("param_auth_app_icon", bs.toByteArray());
       }
-      b handler = this.callback;
+      MidaLorEventHandler handler = this.callback;
       if (handler != null) {
-        ((c_2) handler).d(req);
+        ((BaseSdkHandler) handler).onRequest(req);
       }
       this.context.startActivity(intent);
       return true;
@@ -287,8 +288,8 @@ public final class MidaLorApiImpl
     try
     {
       Bitmap bitmap;
-      String appName = String.valueOf(g.i(context, context.getPackageName()));
-      String appSignature = g.m(context, context.getPackageName());
+      String appName = String.valueOf(SystemInfo.getAppLabel(context, context.getPackageName()));
+      String appSignature = SystemInfo.getSignatureSha1(context, context.getPackageName());
       Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("super_link://chat/share"));
       intent.setPackage(midaLorPackage);
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -330,9 +331,9 @@ public final class MidaLorApiImpl
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bs);
         intent.putExtra("param_auth_app_icon", bs.toByteArray());
       }
-      b handler = this.callback;
+      MidaLorEventHandler handler = this.callback;
       if (handler != null) {
-        ((c_2) handler).d(req);
+        ((BaseSdkHandler) handler).onRequest(req);
       }
       this.context.startActivity(intent);
       return true;
@@ -345,7 +346,7 @@ public final class MidaLorApiImpl
   }
   
   @Override
-  public boolean sendRequest(com.google.M4.a_2 req)
+  public boolean sendRequest(BaseReq req)
   {
     if (isDetached()) {
       throw new IllegalStateException("isMidaLorAppInstalled fail, SLApiImpl has been detached");
@@ -355,11 +356,11 @@ public final class MidaLorApiImpl
     // -3, whatever the request type, and the result is false.
     if (!isMidaLorAppInstalled())
     {
-      b handler = callback;
+      MidaLorEventHandler handler = callback;
       if (handler != null)
       {
         AuthResp resp = new AuthResp(-3,"\u672a\u5b89\u88c5\u8d85\u7ea7\u94fe\u63a5", null);
-        ((c_2) handler).e(resp);
+        ((BaseSdkHandler) handler).onResponse(resp);
       }
     }
     else
@@ -381,7 +382,7 @@ public final class MidaLorApiImpl
   }
   
   @Override
-  public boolean handleIntent(Intent intent, b callback)
+  public boolean handleIntent(Intent intent, MidaLorEventHandler callback)
   {
     if (isDetached()) {
       throw new IllegalStateException("isMidaLorAppInstalled fail, SLApiImpl has been detached");
@@ -399,10 +400,10 @@ public final class MidaLorApiImpl
       {
         int resultCode = intent.getIntExtra("param_auth_result_code", -1);
         String resultData = intent.getStringExtra("param_auth_result_data");
-        com.google.M4.b resp = new AuthResp(resultCode, resultData, authState);
-        resp.d = resultCode;
+        BaseResp resp = new AuthResp(resultCode, resultData, authState);
+        resp.errCode = resultCode;
         if (callback != null) {
-          ((c_2) callback).e(resp);
+          ((BaseSdkHandler) callback).onResponse(resp);
         }
         return true;
       }
@@ -410,10 +411,10 @@ public final class MidaLorApiImpl
       {
         int resultCode = intent.getIntExtra("param_share_result_code", -1);
         String resultData = intent.getStringExtra("param_share_result_data");
-        com.google.M4.b shareResp = new ShareResp(resultCode, resultData);
-        shareResp.d = resultCode;
+        BaseResp shareResp = new ShareResp(resultCode, resultData);
+        shareResp.errCode = resultCode;
         if (callback != null) {
-          ((c_2) callback).e(shareResp);
+          ((BaseSdkHandler) callback).onResponse(shareResp);
         }
         return true;
       }
@@ -421,10 +422,10 @@ public final class MidaLorApiImpl
       {
         int resultCode = intent.getIntExtra("param_route_result_code", -1);
         String resultData = intent.getStringExtra("param_route_result_data");
-        com.google.M4.b routeResp = new RouteResp(resultCode, resultData, 30);
-        routeResp.d = resultCode;
+        BaseResp routeResp = new RouteResp(resultCode, resultData, 30);
+        routeResp.errCode = resultCode;
         if (callback != null) {
-          ((c_2) callback).e(routeResp);
+          ((BaseSdkHandler) callback).onResponse(routeResp);
         }
         return true;
       }
@@ -440,7 +441,7 @@ public final class MidaLorApiImpl
   /**
    * Always returns false; this client does not send responses.
    */
-  public boolean sendResponse(com.google.M4.b resp) {
+  public boolean sendResponse(BaseResp resp) {
     return false;
   }
   
@@ -448,7 +449,7 @@ public final class MidaLorApiImpl
    * Always throws.
    */
   public int midaLorAppSupportAPI() {
-    throw new h("An operation is not implemented: Not yet implemented");
+    throw new kotlin.NotImplementedError("An operation is not implemented: Not yet implemented");
   }
   
   /**

@@ -16,19 +16,11 @@ import com.google.app.ContextHolder;
 import com.google.deviceid.LenovoDeviceIdClient;
 import com.google.deviceid.LockObject;
 import com.google.deviceid.SdkInitCallback;
-import com.google.kotlin.Lazy;
-import com.google.kotlin.LazyThreadSafetyMode;
-import com.google.kotlin.NoWhenBranchMatchedException;
-import com.google.kotlin.SafePublicationLazyImpl;
-import com.google.kotlin.SynchronizedLazyImpl;
-import com.google.kotlin.UnsafeLazyImpl;
-import com.google.ranges.IntRange;
-import com.google.registry.ActionRegistry;
+import com.google.actions.ActionRegistry;
 import com.google.report.Reporter;
 import com.google.rpc.RpcServiceHolder;
 import com.google.state.ContextState;
 import com.google.task.CallbackDispatcher;
-import com.google.text.StringUtils2;
 import com.google.reflow.Logger2;
 import com.google.reflow.ReflowUtil;
 
@@ -40,8 +32,14 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 public abstract class AdUtils {
     public static volatile String deviceId;
@@ -147,7 +145,7 @@ public abstract class AdUtils {
 
     public static final void checkRadix(int radix) {
         IntRange range = new IntRange(2, 36);
-        if (!(2 <= radix && radix <= range.last)) {
+        if (!(2 <= radix && radix <= range.getLast())) {
             throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new IntRange(2, 36));
         }
     }
@@ -168,7 +166,7 @@ public abstract class AdUtils {
     public static String getAdIdValue(AdContext adContext, String adType) {
         String adIdValue = adContext.adIdValue;
         if (adIdValue != null) {
-            return StringUtils2.replace(adIdValue, "adIdValue", adType);
+            return StringsKt.replace(adIdValue, "adIdValue", adType, false);
         }
         return "";
     }
@@ -233,18 +231,16 @@ public abstract class AdUtils {
     public static final Lazy createLazy(LazyThreadSafetyMode lazyMode, Function0 objectCreator) {
         switch (lazyMode) {
             case SYNCHRONIZED:
-                return new SynchronizedLazyImpl(objectCreator, null, 2, null);
             case PUBLICATION:
-                return new SafePublicationLazyImpl(objectCreator);
             case NONE:
-                return new UnsafeLazyImpl(objectCreator);
+                return LazyKt.lazy(lazyMode, objectCreator);
             default:
                 throw new NoWhenBranchMatchedException();
         }
     }
 
-    public static final SynchronizedLazyImpl createSynchronizedLazy(Function0 objectCreator) {
-        return new SynchronizedLazyImpl(objectCreator, null, 2, null);
+    public static final Lazy createSynchronizedLazy(Function0 objectCreator) {
+        return LazyKt.lazy(objectCreator);
     }
 
     public static void invokeRegisteredCallback(Object key, AdEvent event) {
@@ -279,7 +275,7 @@ public abstract class AdUtils {
             AdHandler current = CashierUtils.selectStrategy(next.adPlat);
             String str = current.getClass().getName() + "  ,id==" + next.adId;
             Log.e("IAd", "onVideoError retry adPlat==" + str);
-            current.loadVideo(adContext, next.adId);
+            current.loadAd(adContext, next.adId);
             return;
         }
         adContext.getActivity().runOnUiThread(new CallbackDispatcher(8, handler, adContext));

@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.provider.Settings;
 
-import com.google.adcore.AdHandler;
+import com.google.adapi.AdHandler;
 import com.google.rewardad.baidu.BaiduAdSdk;
 import com.google.deviceid.SdkInitCallback;
 import com.google.cipher.Rc4State;
@@ -21,7 +21,7 @@ import com.google.rewardad.KsAdAdapter;
 import com.google.log.TraceLogger;
 import com.google.pay.PayContext;
 import com.google.permission.PermissionRequest;
-import com.google.registry.ActionRegistry;
+import com.google.actions.ActionRegistry;
 import com.google.result.Failure;
 import com.google.rewardad2.RewardAdManager;
 import com.google.seq.ApdidToken;
@@ -142,7 +142,7 @@ public abstract class CashierUtils {
     }
 
     public static final AdHandler selectStrategy(int i) {
-        AdHandler provider = TTAdProvider.INSTANCE;
+        AdHandler provider = TTAdProvider.instance;
         if (i != 1) {
             if (i != 2) {
                 if (i != 3) {
@@ -433,7 +433,7 @@ public abstract class CashierUtils {
         list.add(0, name);
     }
 
-    public static boolean equalsNullable(Object obj, Object obj2) {
+    public static boolean equalsSafe(Object obj, Object obj2) {
         return obj == null ? obj2 == null : obj.equals(obj2);
     }
 

@@ -1,7 +1,6 @@
 package com.google.adevent;
 
 import com.google.ad.CashierUtils;
-import com.google.text.StringSuffixer;
 
 public final class AdExtra {
     public final int adPlat;
@@ -50,6 +49,6 @@ public final class AdExtra {
     }
 
     public final String toString() {
-        return StringSuffixer.finishWithString(new StringBuilder("AdExtra(adPlat=").append(this.adPlat).append(", isBack=").append(this.isBack).append(", extra=").append(this.extra).append(", scene=").append(this.scene).append(", transId="), this.transId, ')');
+        return new StringBuilder("AdExtra(adPlat=").append(this.adPlat).append(", isBack=").append(this.isBack).append(", extra=").append(this.extra).append(", scene=").append(this.scene).append(", transId=").append(this.transId).append(')').toString();
     }
 }

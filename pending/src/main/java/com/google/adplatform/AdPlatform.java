@@ -1,7 +1,6 @@
 package com.google.adplatform;
 
 import com.google.ad.CashierUtils;
-import com.google.text.StringSuffixer;
 
 public final class AdPlatform {
     public final int adPlat;
@@ -31,8 +30,6 @@ public final class AdPlatform {
     }
 
     public final String toString() {
-        // Builds "AdPlatform(adId=..., adPlat=" and lets finishWithInt append adPlat and the
-        // closing ')'.
-        return StringSuffixer.finishWithInt(new StringBuilder("AdPlatform(adId=").append(adId).append(", adPlat="), adPlat, ')');
+        return new StringBuilder("AdPlatform(adId=").append(adId).append(", adPlat=").append(adPlat).append(')').toString();
     }
 }

@@ -3,8 +3,6 @@ package com.google.apollo;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.format.LogFormatter;
-import com.google.strings.StringAppender;
 import com.tencent.gaya.foundation.api.comps.models.SDKInfo;
 import com.tencent.gaya.foundation.api.comps.tools.SDKAndroidTools;
 import com.tencent.gaya.foundation.api.comps.tools.SDKFileFinder;
@@ -87,12 +85,12 @@ public final class SdkConfig2 {
             SDKFunc sdkFunc = sdkContext.getComponent(SDKFunc.class);
             // bizId 0 uses the bare key. Other ids build the key from the "TMOSDK_Version_Name_"
             // prefix and the id.
-            String key = bizId == 0 ? "TMOSDK_Version_Name" : LogFormatter.withNumber("TMOSDK_Version_Name_", bizId);
+            String key = bizId == 0 ? "TMOSDK_Version_Name" : "TMOSDK_Version_Name_" + bizId;
             versionName = sdkFunc.readMetaData(key);
 
             // A version below the minimum only logs a warning and is still returned.
             if (SDKAndroidTools.ApiLevelUtil.compareLowThanTarget(versionName, ispSetMinVersionName, 3)) {
-                Log.w("SDK.FDA.INFO", StringAppender.appendAll(new StringBuilder("当前版本["), versionName, "]低于最低版本[", ispSetMinVersionName, "]的限制，请及时更新版本"));
+                Log.w("SDK.FDA.INFO", "当前版本[" + versionName + "]低于最低版本[" + ispSetMinVersionName + "]的限制，请及时更新版本");
             }
         }
         return versionName;

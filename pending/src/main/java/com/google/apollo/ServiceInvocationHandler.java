@@ -2,8 +2,6 @@ package com.google.apollo;
 
 import android.text.TextUtils;
 
-import com.google.format.LogFormatter;
-import com.google.text.StringSuffixer;
 import com.tencent.gaya.foundation.api.comps.service.net.NetRequest;
 import com.tencent.gaya.foundation.api.comps.service.protocol.annotation.NetFileResolver;
 import com.tencent.gaya.foundation.api.comps.service.protocol.annotation.NetJceResolver;
@@ -113,8 +111,8 @@ public final class ServiceInvocationHandler implements InvocationHandler {
         // This check runs after the entity is built. Non-URL methods return null here, which
         // throws NullPointerException for a method with a primitive return type.
         if (!fda.isAllow()) {
-            db.a(fda).w(CommonLogTags.NET, LogFormatter.concat("The Service[", serviceName, "] is block!!" +
-                    " " + " Please check the ServiceProtocol for corrected, or contact the Tencent MapSdk Office to enable it. "),
+            db.a(fda).w(CommonLogTags.NET, "The Service[" + serviceName + "] is block!!" +
+                    " " + " Please check the ServiceProtocol for corrected, or contact the Tencent MapSdk Office to enable it. ",
                     CommonLogTags.NET_SERVICE);
             if (requestEntity.method == NetRequest.NetMethod.URL) {
                 return "";
@@ -127,7 +125,7 @@ public final class ServiceInvocationHandler implements InvocationHandler {
             url = requestEntity.url;
             String queryString = db.a(fda, requestEntity, args);
             if (queryString.length() != 0) {
-                url = StringSuffixer.concat(url, "?", queryString);
+                url = url + "?" + queryString;
             }
             requestEntity.url = url;
             db.a(fda).i(CommonLogTags.NET, requestEntity.toString(), CommonLogTags.NET_SERVICE);

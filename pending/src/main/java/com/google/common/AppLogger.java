@@ -14,7 +14,6 @@ import com.google.deviceid.RemoteConfig;
 import com.google.logging.LogHandler;
 import com.google.report.ReportHandler;
 import com.google.sysinfo.SystemInfo;
-import com.google.text.StringBuilders;
 import com.tencent.map.geolocation.TencentLocationManagerOptions;
 
 import java.io.File;
@@ -69,7 +68,7 @@ public abstract class AppLogger {
 
    public static void e(String tag, String message, Throwable throwable) {
       if(debugEnabled) {
-         writeLog(tag, StringBuilders.of(message, " exception: ").append(Log.getStackTraceString(throwable)).toString());
+         writeLog(tag, message + " exception: " + Log.getStackTraceString(throwable));
       }
 
    }

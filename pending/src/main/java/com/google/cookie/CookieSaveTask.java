@@ -19,7 +19,7 @@ public final class CookieSaveTask implements Runnable {
     public final void run() {
         SharedPreferences.Editor editor = com.tencent.tmsbeacon.a.d.a_2.a().edit();
         if (b.a(editor)) {
-            editor.putString("ias_cookie", this.cookie);
+            editor.putString("ias_cookie", this.cookie).apply();
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.google.coroutines;
 
-import com.google.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
-import com.google.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ public enum CoroutineSingletons {
     /**
      * Built once from values(), so every getEntries call returns the same list.
      */
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries getEntries() {

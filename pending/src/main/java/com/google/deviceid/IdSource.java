@@ -17,7 +17,7 @@ import com.google.zui.BlockingServiceConnection;
 import com.google.check.ValueCheck;
 import com.google.encoder.EncodeContext;
 import com.google.encoder.ModeEncoder;
-import com.google.identifier.IdentifierManager;
+import com.google.identifier.IdProviderReflector;
 import com.google.idreader.IdReader;
 import com.google.common.AppLogger;
 import com.google.oaid.OaidException;
@@ -28,8 +28,8 @@ import com.google.openid.OpenIdHelper;
 import com.google.openidsdk.OpenIdCache;
 import com.google.openidsdk.OpenIdClient;
 import com.google.openidsdk.OpenIdResult;
-import com.google.result.Outcome;
-import com.google.result.OutcomeFailure;
+import com.google.result.Failure;
+import com.google.result.Result;
 import com.google.samsung.DeviceIdService;
 import com.google.samsung.DeviceIdServiceProxy;
 import com.google.oaid2.AsusIdSupplier;
@@ -41,18 +41,19 @@ import com.google.oaid2.ZuiIdSupplier;
 import com.google.sysinfo.SystemInfo;
 import com.google.sysinfo.SystemInfoHandler;
 import com.google.auth.SsoHashTask;
-import com.google.util.ExceptionUtils;
-import com.google.util.OaidUtils;
-import com.google.util.ObjectUtils;
+import com.google.ad.AlipayUtils;
 import com.google.util.StringUtils;
 import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
+
+import me.dradalin.cosmo.deviceid.oaid.OaidCallbackAdapter;
 
 public class IdSource implements HttpRequester
         ,IdReader
@@ -103,7 +104,7 @@ public class IdSource implements HttpRequester
 
             statuCode = conn.getResponseCode();
             if (AppLogger.debugEnabled) {
-                AppLogger.warn("TxNewHttpClient", "urlStr: " + url + ", retCode : " + statuCode);
+                AppLogger.w("TxNewHttpClient", "urlStr: " + url + ", retCode : " + statuCode);
             }
 
             // get return body
@@ -124,13 +125,12 @@ public class IdSource implements HttpRequester
                 String serverTime = conn.getHeaderField("x-android-sent-millis"); //请求时间
                 InputStream is = conn.getInputStream();
                 ByteArrayOutputStream bos = new ByteArrayOutputStream(256);
-                byte[] buffer = BufferPool.DEFAULT.obtain(512);
+                byte[] buffer = new byte[512];
                 int len;
                 while ((len = is.read(buffer)) != -1) {
                     bos.write(buffer, 0, len);
                 }
                 is.close();
-                BufferPool.DEFAULT.recycle(buffer);
                 byte[] responseBody = bos.toByteArray();
                 specifyBody = new HttpResult();
                 specifyBody.charset = charSet;
@@ -144,7 +144,7 @@ public class IdSource implements HttpRequester
         } catch (Throwable t) {
             result = false;
             if (AppLogger.debugEnabled) {
-                AppLogger.error("TxNewHttpClient", "postSyncOwn error", t);
+                AppLogger.e("TxNewHttpClient", "postSyncOwn error", t);
             }
         }
         long elapse = System.currentTimeMillis() - startTime;
@@ -168,6 +168,17 @@ public class IdSource implements HttpRequester
         String twoBytes = new String(new char[]{cw1, cw2});
         encodeContext.codewords.append(twoBytes);
         buffer.delete(0, 3);
+    }
+
+    // zxing keeps HighLevelEncoder.lookAheadTest package-private, so it is reached by reflection.
+    static int lookAheadTest(CharSequence msg, int startpos, int currentMode) {
+        try {
+            Method method = HighLevelEncoder.class.getDeclaredMethod("lookAheadTest", CharSequence.class, int.class, int.class);
+            method.setAccessible(true);
+            return (Integer) method.invoke(null, msg, startpos, currentMode);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public int getMode() {
@@ -270,7 +281,7 @@ public class IdSource implements HttpRequester
                 if (n >= 2) {
                     int c1 = msg.charAt(encodeContext.pos);
                     int c2 = msg.charAt(encodeContext.pos + 1);
-                    if (!HighLevelEncoder.isDigit((char) c1) || !HighLevelEncoder.isDigit((char) c2)) {
+                    if (!(c1 >= '0' && c1 <= '9') || !(c2 >= '0' && c2 <= '9')) {
                         throw new IllegalArgumentException("not digits: " + (char) c1 + (char) c2);
                     }
                     c1 -= 48;
@@ -280,7 +291,7 @@ public class IdSource implements HttpRequester
                     encodeContext.pos += 2;
                 } else {
                     char c = encodeContext.getCurrentChar();
-                    int newMode = HighLevelEncoder.lookAheadTest(msg, encodeContext.pos, getMode());
+                    int newMode = lookAheadTest(msg, encodeContext.pos, getMode());
                     if (newMode != getMode()) {
                         // latch directly to the new mode
                         switch (newMode) {
@@ -307,7 +318,7 @@ public class IdSource implements HttpRequester
                             default:
                                 throw new IllegalStateException("Illegal mode: " + newMode);
                         }
-                    } else if (HighLevelEncoder.isExtendedASCII(c)) {
+                    } else if (c >= 128 && c <= 255) {
                         encodeContext.writeCodeword('\u00eb');
                         encodeContext.writeCodeword((char) (c - 128 + 1));
                         encodeContext.pos += 1;
@@ -358,7 +369,7 @@ public class IdSource implements HttpRequester
                     }
 
                     if ((buffer.length() % 3) == 0) {
-                        int newMode = HighLevelEncoder.lookAheadTest(msg, encodeContext.pos, getMode());
+                        int newMode = lookAheadTest(msg, encodeContext.pos, getMode());
                         if (newMode != getMode()) {
                             // Return to ASCII encodation, which will actually handle latch to new mode
                             encodeContext.newEncoding = 0;
@@ -378,27 +389,27 @@ public class IdSource implements HttpRequester
     public Bundle postRequest(String url, byte[] bytes, Listener listener) {
         Bundle bundle = new Bundle();
         ResultBundleCallback callback = new ResultBundleCallback(bundle, listener, 1);
-        String traceId = TraceIds.next();
+        String traceId = TraceIds.newTraceId();
         HashMap<String, String> headers = new HashMap<String, String>();
         headers.put("tmap-traceid", traceId);
-        HttpClient.post(url, bytes == null ? EmptyBytes.VALUE : bytes, 1, false, headers, callback);
+        HttpClient.post(url, bytes == null ? EmptyBytes.EMPTY : bytes, 1, false, headers, callback);
         return bundle;
 
     }
 
     @Override
-    public boolean isSupported(Application context) {
+    public boolean isAvailable(Application context) {
         switch (kind){
             case 0:
-                return OaidUtils.isAnyPackageInstalled(context, "com.asus.msa.SupplementaryDID");
+                return AlipayUtils.isAnyPackageInstalled(context, "com.asus.msa.SupplementaryDID");
             case 1:
-                return OaidUtils.isAnyPackageInstalled(context, "com.coolpad.deviceidsupport");
+                return AlipayUtils.isAnyPackageInstalled(context, "com.coolpad.deviceidsupport");
             case 2:
-                return OaidUtils.isAnyPackageInstalled(context, "com.android.creator");
+                return AlipayUtils.isAnyPackageInstalled(context, "com.android.creator");
             case 3:
-                return OaidUtils.isAnyPackageInstalled(context, "com.android.vending");
+                return AlipayUtils.isAnyPackageInstalled(context, "com.android.vending");
             case 4:
-                return OaidUtils.isAnyPackageInstalled(context, "com.zui.deviceidservice");
+                return AlipayUtils.isAnyPackageInstalled(context, "com.zui.deviceidservice");
             case 5:
                 try {
                     if (context.getPackageManager().resolveContentProvider("com.meizu.flyme.openidsdk", 0) != null) {
@@ -409,15 +420,15 @@ public class IdSource implements HttpRequester
                 }
                 return false;
             case 6:
-                return OaidUtils.isAnyPackageInstalled(context, "com.mdid.msa"); //emmd
+                return AlipayUtils.isAnyPackageInstalled(context, "com.mdid.msa"); //emmd
             case 7:
                 return Build.VERSION.SDK_INT >= 29;
             case 8:
-                return OaidUtils.isAnyPackageInstalled(context, "com.samsung.android.deviceidservice");
+                return AlipayUtils.isAnyPackageInstalled(context, "com.samsung.android.deviceidservice");
             case 9:
                 return false;
             default:
-                return ObjectUtils.equalsSafe(SystemProperties.get("persist.sys.identifierid.supported", "0"), "1");
+                return kotlin.jvm.internal.Intrinsics.areEqual(SystemProperties.get("persist.sys.identifierid.supported", "0"), "1");
         }
 
     }
@@ -451,7 +462,7 @@ public class IdSource implements HttpRequester
 
 
     @Override
-    public void fetchOaid(Application context, me.dradalin.cosmo.deviceid.oaid.a_2 callback) {
+    public void fetch(Application context, OaidCallbackAdapter callback) {
         switch (kind){
             case 0:
                 Intent asusIntent = new Intent("com.asus.msa.action.ACCESS_DID");
@@ -464,9 +475,9 @@ public class IdSource implements HttpRequester
                         throw new OaidException("fail to bound service " + asusIntent.getComponent());
                     }
                 } catch (Exception e) {
-                    callback.invoke(Outcome.box_impl(
-                            Outcome.constructor_impl(
-                                    new OutcomeFailure(
+                    callback.invoke(Result.box_impl(
+                            Result.constructor_impl(
+                                    new Failure(
                                             e
                                     )
                             )
@@ -487,9 +498,9 @@ public class IdSource implements HttpRequester
                         throw new OaidException("fail to bound service " + coolpadIntent.getComponent());
                     }
                 } catch (Exception e) {
-                    callback.invoke(Outcome.box_impl(
-                            Outcome.constructor_impl(
-                                    new OutcomeFailure(
+                    callback.invoke(Result.box_impl(
+                            Result.constructor_impl(
+                                    new Failure(
                                             e
                                     )
                             )
@@ -508,9 +519,9 @@ public class IdSource implements HttpRequester
                         throw new OaidException("fail to bound service " + creatorIntent.getComponent());
                     }
                 } catch (Exception e) {
-                    callback.invoke(Outcome.box_impl(
-                            Outcome.constructor_impl(
-                                    new OutcomeFailure(
+                    callback.invoke(Result.box_impl(
+                            Result.constructor_impl(
+                                    new Failure(
                                             e
                                     )
                             )
@@ -528,9 +539,9 @@ public class IdSource implements HttpRequester
                         throw new OaidException("fail to bound service " + gmsIntent.getComponent());
                     }
                 } catch (Exception e) {
-                    callback.invoke(Outcome.box_impl(
-                            Outcome.constructor_impl(
-                                    new OutcomeFailure(
+                    callback.invoke(Result.box_impl(
+                            Result.constructor_impl(
+                                    new Failure(
                                             e
                                     )
                             )
@@ -548,9 +559,9 @@ public class IdSource implements HttpRequester
                         throw new OaidException("fail to bound service " + zuiIntent.getComponent());
                     }
                 } catch (Exception e) {
-                    callback.invoke(Outcome.box_impl(
-                            Outcome.constructor_impl(
-                                    new OutcomeFailure(
+                    callback.invoke(Result.box_impl(
+                            Result.constructor_impl(
+                                    new Failure(
                                             e
                                     )
                             )
@@ -559,7 +570,7 @@ public class IdSource implements HttpRequester
 
                 break;
             case 5:
-                OaidUtils.queryOaidFromProvider(context, "content://com.meizu.flyme.openidsdk/", new String[]{"oaid"}, callback);
+                AlipayUtils.queryOaidFromProvider(context, "content://com.meizu.flyme.openidsdk/", new String[]{"oaid"}, callback);
                 break;
             case 6:
                 try {
@@ -568,9 +579,9 @@ public class IdSource implements HttpRequester
                     intentSer.putExtra("com.bun.msa.param.pkgname", context.getPackageName());
                     context.startForegroundService(intentSer);
                 } catch (Exception e) {
-                    callback.invoke(Outcome.box_impl(
-                            Outcome.constructor_impl(
-                                    new OutcomeFailure(
+                    callback.invoke(Result.box_impl(
+                            Result.constructor_impl(
+                                    new Failure(
                                             e
                                     )
                             )
@@ -589,9 +600,9 @@ public class IdSource implements HttpRequester
                         throw new OaidException("fail to bound service " + intentBindTo.getComponent());
                     }
                 } catch (Exception e) {
-                    callback.invoke(Outcome.box_impl(
-                            Outcome.constructor_impl(
-                                    new OutcomeFailure(
+                    callback.invoke(Result.box_impl(
+                            Result.constructor_impl(
+                                    new Failure(
                                             e
                                     )
                             )
@@ -612,7 +623,7 @@ public class IdSource implements HttpRequester
                             try {
                                 client.close();
                             } catch (Throwable t2) {
-                                ExceptionUtils.addSuppressedSafely(t, t2);
+                                kotlin.ExceptionsKt.addSuppressed(t, t2);
                             }
                             throw t;
                         }
@@ -623,15 +634,15 @@ public class IdSource implements HttpRequester
                                 throw new OaidException(bundle.getString("message"));
                             }
                             String oaid = bundle.getString("id");
-                            callback.invoke(Outcome.box_impl(OaidUtils.validateOaid(oaid)));
+                            callback.invoke(Result.box_impl(AlipayUtils.validateOaid(oaid)));
                             return;
                         }
                     }
                     throw new OaidException("nubia fail to get");
                 } catch (Exception it) {
-                    callback.invoke(Outcome.box_impl(
-                            Outcome.constructor_impl(
-                                    new OutcomeFailure(
+                    callback.invoke(Result.box_impl(
+                            Result.constructor_impl(
+                                    new Failure(
                                             it
                                     )
                             )
@@ -651,9 +662,9 @@ public class IdSource implements HttpRequester
                         throw new OaidException("fail to bound service " + samsungIntent.getComponent());
                     }
                 } catch (Exception e) {
-                    callback.invoke(Outcome.box_impl(
-                            Outcome.constructor_impl(
-                                    new OutcomeFailure(
+                    callback.invoke(Result.box_impl(
+                            Result.constructor_impl(
+                                    new Failure(
                                             e
                                     )
                             )
@@ -662,16 +673,16 @@ public class IdSource implements HttpRequester
                 break;
             case 9:
                 OaidException unkownException = new OaidException("unsupported");
-                callback.invoke(Outcome.box_impl(
-                        Outcome.constructor_impl(
-                                new OutcomeFailure(
+                callback.invoke(Result.box_impl(
+                        Result.constructor_impl(
+                                new Failure(
                                         unkownException
                                 )
                         )
                 ));
                 break;
             default:
-                OaidUtils.queryOaidFromProvider(context, "content://com.vivo.vms.IdProvider/IdentifierId/OAID", null, callback);
+                AlipayUtils.queryOaidFromProvider(context, "content://com.vivo.vms.IdProvider/IdentifierId/OAID", null, callback);
                 break;
         }
 
@@ -772,17 +783,17 @@ public class IdSource implements HttpRequester
                 if (context == null) {
                     return null;
                 }
-                if (IdentifierManager.idProviderClass == null || IdentifierManager.idProviderInstance == null) {
+                if (IdProviderReflector.PROVIDER_CLS == null || IdProviderReflector.PROVIDER_INSTANCE == null) {
                     return null;
                 }
 
-                if (IdentifierManager.idProviderInstance == null || IdentifierManager.getOaidMethod == null) {
+                if (IdProviderReflector.PROVIDER_INSTANCE == null || IdProviderReflector.MAID_METHOD == null) {
                     return null;
                 }
 
                 String oaid2 = null;
                 try {
-                    Object o = IdentifierManager.getOaidMethod.invoke(IdentifierManager.idProviderInstance, context);
+                    Object o = IdProviderReflector.MAID_METHOD.invoke(IdProviderReflector.PROVIDER_INSTANCE, context);
                     if (o != null) {
                         oaid2 = (String) o;
                     }
@@ -803,7 +814,7 @@ public class IdSource implements HttpRequester
                     final String[] result = new String[1];
                     result[0] = null;
                     if (AppLogger.debugEnabled) {
-                        AppLogger.warn("TxNewHttpClient", "NationCode, url: " + url);
+                        AppLogger.w("TxNewHttpClient", "NationCode, url: " + url);
                     }
                     HttpClient.get(new NationCodeCallback(result), url);
 

@@ -145,7 +145,7 @@ public final class ConversionDispatcher implements Interpolator, TencentMap.OnMa
         // Markers whose tag is not a MapItem, or whose data is null, send no event.
         MapItem mapItem = tag instanceof MapItem ? (MapItem) tag : null;
         if (mapItem != null) {
-            jSONObject = mapItem.data;
+            jSONObject = mapItem.json;
         }
         if (jSONObject != null) {
             GameCore.INSTANCE.sendSucceed("onMapItemClicked", jSONObject);

@@ -60,6 +60,10 @@ public final class GameResultHandler implements AdDisplayController {
         }
     }
 
+    public void onResult(FragmentActivity activity, int code, String message) {
+        showAdWithPlacement(activity, code, message);
+    }
+
     /**
      * Every mode delegates to onSucceed2, which chooses the output for the mode.
      */

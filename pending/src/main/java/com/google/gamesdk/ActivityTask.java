@@ -33,7 +33,7 @@ public final class ActivityTask implements Runnable {
                 break;
 
             case 1: // removeSplashMask
-                GameSdk.removeSplashMask(activity);
+                GameSdk.hideSplashMask();
                 break;
 
             default: // hide status and navigation bars

@@ -16,24 +16,26 @@ import kotlin.jvm.functions.Function0;
 import com.google.ad.AlipayUtils;
 import com.google.ad.CashierUtils;
 import com.google.appcore.AppGlobals;
+import com.google.apk.ApkException;
+import com.google.sysinfo.SystemInfo;
 
 /**
  * Supplies the distribution channel read from the installed APK, resolved once per process.
  */
-public final class ChannelReader extends com.google.a5.i implements Function0<String> {
+public final class ChannelReader extends kotlin.jvm.internal.Lambda<String> implements Function0<String> {
 
     public static final ChannelReader INSTANCE = new ChannelReader();
 
     @Override
     public final String invoke() {
-        final Context context = AppGlobals.getApplication();
+        final Context context = AppGlobals.application;
 
         // The result is cached in AlipayUtils.cachedOaid, so later calls reuse it, even an empty
         // one. The signing-block source is tried before the zip comment.
         if (AlipayUtils.cachedOaid == null) {
             String channel = getChannelByV2(context);
 
-            if (channel == null) {
+            if (channel.length() == 0) {
                 channel = getChannelByV1(context);
             }
 
@@ -44,7 +46,7 @@ public final class ChannelReader extends com.google.a5.i implements Function0<St
         final CharSequence s = channel;
 
         // An empty channel falls back to AppGlobals.tag.
-        return (s.length() == 0 ? 1 : 0) != 0 ? AppGlobals.tag : channel;
+        return (s.length() == 0 ? 1 : 0) != 0 ? AppGlobals.INSTANCE.getTag() : channel;
     }
 
     // Reads the channel from the id-value pairs of the APK signing block.
@@ -76,13 +78,13 @@ public final class ChannelReader extends com.google.a5.i implements Function0<St
                     Map idValues;
                     if (apk.exists() && apk.isFile()) {
                         try {
-                            // An I/O error and a J4.a_2 both leave no id-value map, and the second
+                            // An I/O error and an ApkException both leave no id-value map, and the second
                             // is logged as a missing signature block.
-                            idValues = com.google.i3.g.p(com.google.i3.g.q(apk));
+                            idValues = SystemInfo.parseIdValuePairs(SystemInfo.findSigningBlock(apk));
                         } catch (final IOException e) {
                             e.printStackTrace();
                             idValues = null;
-                        } catch (final com.google.J4.a_2 e) {
+                        } catch (final ApkException e) {
                             System.out.println("APK : " + apk.getAbsolutePath() + " not have apk signature block");
                             idValues = null;
                         }
@@ -150,7 +152,7 @@ public final class ChannelReader extends com.google.a5.i implements Function0<St
         String channel = "";
         try {
             // Any exception while reading the comment keeps channel as "".
-            channel = CashierUtils.readZipComment(apk);
+            channel = CashierUtils.readChannel(apk);
         } catch (final Exception e) {
             System.out.println("APK : " + apk.getAbsolutePath() + " not have channel info from Zip Comment");
         }

@@ -6,7 +6,7 @@ import android.os.BaseBundle;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
 import c.t.m.g.a7;
 
@@ -39,7 +39,6 @@ import com.google.deviceid.UserConfig;
 import com.google.deviceid.WifiProvider;
 import com.google.common.AppLogger;
 import com.google.common.TaskRunnable;
-import com.google.reflect.KClassFactory;
 import com.google.reflow.Logger2;
 import com.google.scan.RangeConfig;
 import com.google.scan.ScanEntry;
@@ -534,8 +533,12 @@ public class LocationBridgeAdapter implements Listener, TencentLocationBridge, a
         return Math.acos(inner / (leftNorm * rightNorm));
     }
 
-    public final AdMarker findScene(AppCompatActivity activity, String scene) {
-        HashMap map = ((ServiceProvider$SdkViewModel) new ViewModelLazy(KClassFactory.create(ServiceProvider$SdkViewModel.class), new me.dradalin.cosmo.easysdk.base.a_2(activity), new me.dradalin.cosmo.easysdk.base.b(activity), new me.dradalin.cosmo.easysdk.base.c_2(activity)).getValue()).a;
+    public final Map getListeners() {
+        return (Map) this.secondary;
+    }
+
+    public final AdMarker create(AppCompatActivity activity, String scene) {
+        HashMap map = new ViewModelProvider(activity).get(ServiceProvider$SdkViewModel.class).a;
         Map mutableMap;
         if ((mutableMap = (Map) map.get((Class) this.primary)) == null) {
             mutableMap = new LinkedHashMap();

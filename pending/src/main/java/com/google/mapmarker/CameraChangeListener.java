@@ -22,16 +22,16 @@ public final class CameraChangeListener implements TencentMap.OnCameraChangeList
         try {
             String[] strArr = cameraPosition.changedReasons;
             MapController mapController = this.controller;
-            // The center report needs a non-null changedReasons that passes the com.google.O4.m.w
-            // check with "CameraChanged", and a stored fix.
-            if (strArr != null && com.google.O4.m.w(strArr, "CameraChanged")) {
+            // The center report needs a non-null changedReasons that contains "CameraChanged", and a
+            // stored fix.
+            if (strArr != null && kotlin.collections.ArraysKt.contains(strArr, "CameraChanged")) {
                 LatLng currentLatLng = mapController.locator.lastLatLng;
                 if (currentLatLng != null) {
                     GameCore core = GameCore.INSTANCE;
                     // toScreenPoint scales the point and flips y, so the x and y sent are not raw
                     // map pixels.
                     Point point = mapController.toScreenPoint(currentLatLng);
-                    BitmapDescriptor blankIcon = MapIcons.blankIcon;
+                    BitmapDescriptor blankIcon = BlankMarkerIcon.blankIcon;
                     core.sendSucceed("onCenterChanged", new JSONObject().put("x", point.x).put("y", point.y));
                 }
             }

@@ -6,13 +6,13 @@ import android.graphics.drawable.Drawable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.ui.dialog.AdDisplayController;
-import com.google.imagecallback.ImageTarget;
+import coil.target.Target;
 import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptor;
 import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptorFactory;
 
 import kotlin.jvm.functions.Function1;
 
-public final class IconLoadCallback implements ImageTarget, AdDisplayController {
+public final class IconLoadCallback implements Target, AdDisplayController {
     public final Function1 callback;
 
     public IconLoadCallback(Function1 function1) {

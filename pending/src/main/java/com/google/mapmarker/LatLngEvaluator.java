@@ -2,7 +2,6 @@ package com.google.mapmarker;
 
 import android.animation.TypeEvaluator;
 
-import com.google.mathutil.StringSuffixer;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 
 public final class LatLngEvaluator implements TypeEvaluator<LatLng> {
@@ -12,6 +11,6 @@ public final class LatLngEvaluator implements TypeEvaluator<LatLng> {
     @Override
     public LatLng evaluate(float t, LatLng startValue, LatLng endValue) {
         double lat = startValue.latitude + ((endValue.latitude - startValue.latitude) * ((double) t));
-        return new LatLng(lat, StringSuffixer.interpolate(endValue.longitude, startValue.longitude, (double) t, startValue.longitude));
+        return new LatLng(lat, startValue.longitude + ((endValue.longitude - startValue.longitude) * ((double) t)));
     }
 }

@@ -19,10 +19,10 @@ import com.quadazo.android.map.MapSensor;
 import com.quadazo.android.map.MarkerIcons;
 import com.quadazo.android.map.ScreenHeightScale;
 import com.quadazo.android.map.ScreenWidthScale;
+import com.google.ad.AdUtils;
 import com.google.appcore.AppGlobals;
 import com.google.dispatch.ConversionDispatcher;
 import com.google.logging.Logger2;
-import com.google.tasks.Runnable;
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdate;
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory;
 import com.tencent.tencentmap.mapsdk.maps.MapView;
@@ -54,8 +54,8 @@ public final class MapController {
 
     public GroundOverlay overlay;
     public final GestureDetector gestureDetector;
-    public final com.google.N4.o screenHeight;
-    public final com.google.N4.o screenScale;
+    public final kotlin.Lazy screenHeight;
+    public final kotlin.Lazy screenScale;
     public final TencentMap map;
     public final MapView mapView;
     public final MapLocator locator;
@@ -79,7 +79,6 @@ public final class MapController {
     public LatLng pinnedCenter;
 
     public final float layoutHeight = 1125f;
-    public boolean overlayAdded;
 
     public MapController(AppCompatActivity activity) {
         MapView mapView = new MapView(activity);
@@ -105,8 +104,8 @@ public final class MapController {
         bitmap.recycle();
         overlayBitmap = bitmapDescriptorFactory;
 
-        screenHeight = com.google.C0.e.u(new ScreenHeightScale(this));
-        screenScale = com.google.C0.e.u(new ScreenWidthScale(this));
+        screenHeight = kotlin.LazyKt.lazy(new ScreenHeightScale(this));
+        screenScale = kotlin.LazyKt.lazy(new ScreenWidthScale(this));
 
         gestureDetector = new GestureDetector(activity, new ScrollGestureListener(this));
 
@@ -140,7 +139,7 @@ public final class MapController {
                 setMyLocationEnabled(true).
                 setMyLocationStyle((new MyLocationStyle()).
                         myLocationType(2).
-                        icon(MapIcons.blankIcon).
+                        icon(BlankMarkerIcon.blankIcon).
                         setAnimation(false).
                         setEnableLocatorCircle(false)).
                 setMyLocationChangeListener(new MyLocationListener(this)).
@@ -150,7 +149,7 @@ public final class MapController {
         map.setOnMarkerClickListener(new ConversionDispatcher(8));
         map.setOnInfoWindowClickListener(new InfoWindowClickListener());
         mapView.setOnTouchListener(new MapTouchListener(this));
-        mapView.post(new Runnable(7, this));
+        mapView.post(() -> MapController.disableSurfaceOverlay(this.mapView));
     }
 
     /**
@@ -178,7 +177,7 @@ public final class MapController {
     public final void moveCameraTo(LatLng latLng) {
         if (latLng != null) {
             int radius = this.radius;
-            BitmapDescriptor bitmapDescriptor = MapIcons.blankIcon;
+            BitmapDescriptor bitmapDescriptor = BlankMarkerIcon.blankIcon;
             double radiusMeters = radius;
             // Convert the radius in meters (earth radius 6371 km) into degree offsets
             double latDelta = Math.toDegrees(radiusMeters / 6371000.0d);
@@ -186,11 +185,11 @@ public final class MapController {
             LatLngBounds latLngBounds = new LatLngBounds(new LatLng(latLng.latitude + latDelta, latLng.longitude + lngDelta), new LatLng(latLng.latitude - latDelta, latLng.longitude - lngDelta));
 
             int padding = this.mapPadding;
-            Resources resources = AppGlobals.getApplication().getResources();
+            Resources resources = AppGlobals.INSTANCE.getApplication().getResources();
 
             // The box is fitted inside the view with padding derived from mapPadding, and latLng
             // stays at the view center.
-            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBoundsWithMapCenter(latLngBounds, latLng, com.google.C0.e.l(resources, padding));
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBoundsWithMapCenter(latLngBounds, latLng, AdUtils.dipToPxInt(resources, padding));
             this.map.moveCamera(cameraUpdate);
         }
     }
@@ -202,7 +201,7 @@ public final class MapController {
      */
     public final Point toScreenPoint(LatLng tencentMapLatLng) {
         Point point = this.map.getProjection().toScreenLocation(tencentMapLatLng);
-        com.google.N4.d scale = this.screenScale;
+        kotlin.Lazy scale = this.screenScale;
         point.x = (int) (((Number) scale.getValue()).floatValue() * ((float) point.x));
         point.y = (int) (((Number) this.screenHeight.getValue()).floatValue() - (((Number) scale.getValue()).floatValue() * ((float) point.y)));
         return point;
@@ -223,8 +222,8 @@ public final class MapController {
     }
 
     /**
-     * Hides the overlay when it is disabled or not ready. overlayAdded limits addGroundOverlay to
-     * one call for the controller's lifetime, even when z is true.
+     * Hides the overlay when it is disabled or not ready. With z true, or no overlay yet, the
+     * overlay is built anew, so it comes back after clearAllOverlays or a new scene colour.
      */
     public final void updateOverlay(boolean z) {
         boolean bl = false;
@@ -244,13 +243,10 @@ public final class MapController {
             if (groundOverlay != null) {
                 groundOverlay.remove();
             }
-            if (!this.overlayAdded) {
-                this.overlayAdded = true;
-                // Markers also use level 2 but zIndex 100, so they draw above this tint at zIndex
-                // 0.
-                GroundOverlayOptions groundOverlayOptions = new GroundOverlayOptions().latLngBounds(latLngBounds2).bitmap(this.overlayBitmap).alpha(1.0F).visible(true).zIndex(0).level(2);
-                this.overlay = this.map.addGroundOverlay(groundOverlayOptions);
-            }
+            // Markers also use level 2 but zIndex 100, so they draw above this tint at zIndex
+            // 0.
+            GroundOverlayOptions groundOverlayOptions = new GroundOverlayOptions().latLngBounds(latLngBounds2).bitmap(this.overlayBitmap).alpha(1.0F).visible(true).zIndex(0).level(2);
+            this.overlay = this.map.addGroundOverlay(groundOverlayOptions);
 
             if ((groundOverlay = this.overlay) != null) {
                 groundOverlay.setVisibility(true);
@@ -267,9 +263,8 @@ public final class MapController {
     }
 
     /**
-     * Updates in place the first marker whose MarkerIcons.getMarkerIconUrl result passes the
-     * com.google.C0.f.l check against item.getId(). If there is none, it adds a new animated
-     * marker.
+     * Updates in place the first marker whose MarkerIcons.getMarkerIconUrl result equals
+     * item.getId(). If there is none, it adds a new animated marker.
      */
     public final void updateMarkers(List<Marker> markers, MapItem item) {
         Marker marker2;
@@ -280,7 +275,7 @@ public final class MapController {
             marker2 = null;
             if (!bl2) break;
             Marker marker1 = iterator.next();
-            if (!com.google.C0.f.l(MarkerIcons.getMarkerIconUrl(marker1), item.getId())) continue;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(MarkerIcons.getMarkerIconUrl(marker1), item.getId())) continue;
             marker2 = marker1;
             break;
         }
@@ -291,7 +286,7 @@ public final class MapController {
             MapItem tagItem = !(object3 instanceof MapItem) ? null : (MapItem) object3;
             String string = tagItem == null ? null : tagItem.getIcon();
             // Reapply the icon only when its appearance changed
-            if (!com.google.C0.f.l(string, item.getIcon())) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(string, item.getIcon())) {
                 MarkerIcons.applyMarkerIcon(marker2, item, item.getIconType() == 2);
             } else {
                 Object object6 = marker2.getTag();
@@ -312,7 +307,7 @@ public final class MapController {
                         Object object8 = marker2.getTag();
                         MapItem bgItem = !(object8 instanceof MapItem) ? null : (MapItem) object8;
                         string = bgItem == null ? null : bgItem.json.optString("iconBgUrl");
-                        if (!com.google.C0.f.l(string, item.json.optString("iconBgUrl"))) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(string, item.json.optString("iconBgUrl"))) {
                             MarkerIcons.applyMarkerIcon(marker2, item, item.getIconType() == 2);
                         }
                     }
@@ -371,7 +366,7 @@ public final class MapController {
             newMarker.setScale(0.0f, 0.0f);
 
             ValueAnimator valueAnimator = new ValueAnimator();
-            valueAnimator.setStartDelay(com.google.c5.e.Default.nextInt(0, 2000));
+            valueAnimator.setStartDelay(kotlin.random.Random.Default.nextInt(0, 2000));
             valueAnimator.setDuration(200L);
             valueAnimator.setFloatValues(0.0f, 1.0f);
             valueAnimator.addUpdateListener(new ScaleUpdateListener(newMarker));

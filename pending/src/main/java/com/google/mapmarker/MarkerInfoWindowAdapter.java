@@ -19,9 +19,6 @@ import com.google.android.material.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.appcore.AppGlobals;
 import com.google.dateformat.DateUtils;
-import com.google.deviceid.SdkInitCallback;
-import com.google.imageload.ImageRequestBuilder;
-import com.google.text.StringUtils2;
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 import com.tencent.tencentmap.mapsdk.maps.model.Marker;
 
@@ -30,6 +27,10 @@ import java.util.LinkedHashMap;
 import java.util.TimeZone;
 import java.util.WeakHashMap;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import kotlin.text.StringsKt;
 import me.dradalin.cosmo.tv.SuperTextView;
 
 import org.jetbrains.annotations.NotNull;
@@ -78,33 +79,33 @@ public final class MarkerInfoWindowAdapter implements TencentMap.InfoWindowAdapt
             return null;
         }
         View inflate = null;
-        int widgetType = mapItem.data.optInt("widgetType");
+        int widgetType = mapItem.json.optInt("widgetType");
         if (widgetType != 1) {
             if (widgetType != 2) {
                 if (widgetType != 3) {
                     if (widgetType == 4) {
                         WidgetBubbleBinding widgetBubbleBinding = WidgetBubbleBinding.inflate(this.inflater, null, false);
                         this.bubbleBindings.put(mapItem.getId(), widgetBubbleBinding);
-                        inflate = widgetBubbleBinding.root;
+                        inflate = widgetBubbleBinding.rootView;
                     }
                 } else {
                     LayoutInflater cloneInContext = this.inflater.cloneInContext(new ContextThemeWrapper(this.inflater.getContext(), R.style.Theme_MaterialComponents_DayNight_NoActionBar));
                     WidgetUserBinding widgetUserBinding = WidgetUserBinding.inflate(cloneInContext, null, false);
                     this.userBindings.put(mapItem.getId(), widgetUserBinding);
-                    inflate = widgetUserBinding.root;
+                    inflate = widgetUserBinding.rootView;
                 }
             } else {
                 WidgetProgressBinding widgetProgressBinding = WidgetProgressBinding.inflate(this.inflater, null, false);
                 this.progressBindings.put(mapItem.getId(), widgetProgressBinding);
-                inflate = widgetProgressBinding.root;
+                inflate = widgetProgressBinding.rootView;
             }
         } else {
             WidgetCountdownBinding widgetCountdownBinding = WidgetCountdownBinding.inflate(this.inflater, null, false);
             this.countdownBindings.put(mapItem.getId(), widgetCountdownBinding);
             FrameLayout frameLayout = new FrameLayout(this.inflater.getContext());
             frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
-            frameLayout.setPadding(0, AdUtils.dipToPxInt(AppGlobals.getApplication().getResources(), 30), 0, 0);
-            frameLayout.addView(widgetCountdownBinding.countdownText);
+            frameLayout.setPadding(0, AdUtils.dipToPxInt(AppGlobals.INSTANCE.getApplication().getResources(), 30), 0, 0);
+            frameLayout.addView(widgetCountdownBinding.rootView);
             inflate = frameLayout;
         }
         update(mapItem);
@@ -113,8 +114,8 @@ public final class MarkerInfoWindowAdapter implements TencentMap.InfoWindowAdapt
 
     public final void update(@NotNull MapItem mapItem) {
         String optString;
-        int widgetType = mapItem.data.optInt("widgetType");
-        JSONObject jSONObject = mapItem.data;
+        int widgetType = mapItem.json.optInt("widgetType");
+        JSONObject jSONObject = mapItem.json;
         if (widgetType != 1) {
             if (widgetType != 2) {
                 if (widgetType != 3) {
@@ -123,11 +124,11 @@ public final class MarkerInfoWindowAdapter implements TencentMap.InfoWindowAdapt
                         if (widgetBubbleBinding != null) {
                             String icon = mapItem.getIcon();
                             ImageView imageView = widgetBubbleBinding.image;
-                            coil.h imageLoader = SdkInitCallback.imageLoader(imageView.getContext());
-                            ImageRequestBuilder requestBuilder = new ImageRequestBuilder(imageView.getContext());
-                            requestBuilder.data = icon;
+                            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+                            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageView.getContext());
+                            requestBuilder.data(icon);
                             requestBuilder.target(imageView);
-                            imageLoader.b(requestBuilder.build());
+                            imageLoader.enqueue(requestBuilder.build());
                         }
                     }
                 } else {
@@ -138,7 +139,7 @@ public final class MarkerInfoWindowAdapter implements TencentMap.InfoWindowAdapt
                         superTextView.setVisibility(hasCombatPower ? 0 : 8);
                         superTextView.setText(jSONObject.optString("combatPower"));
                         widgetUserBinding.nickname.setText(jSONObject.optString("nickname"));
-                        MarkerIcons.loadBubbleIcon(AppGlobals.getApplication(), mapItem.getIcon(), mapItem.getIconSize(), new AvatarBitmapUpdater(widgetUserBinding));
+                        MarkerIcons.loadBubbleIcon(AppGlobals.INSTANCE.getApplication(), mapItem.getIcon(), mapItem.getIconSize(), new AvatarBitmapUpdater(widgetUserBinding));
                         // Face the avatar towards the camera centre
                         if (mapItem.getLatLng().longitude < this.map.getCameraPosition().target.longitude) {
                             widgetUserBinding.avatar.setRotationY(180.0f);
@@ -171,14 +172,14 @@ public final class MarkerInfoWindowAdapter implements TencentMap.InfoWindowAdapt
                 long optInt = jSONObject.optInt("countdown", 0) * 1000L;
                 TimeZone timeZone = DateUtils.timeZone;
                 // Day and hour fields are filled in by hand so that they may exceed a calendar day
-                if (StringUtils2.contains("", "dd")) {
-                    optString = DateUtils.format(new Date(optInt % 86400000L), StringUtils2.replace("", "dd", String.valueOf(optInt / 86400000L)), timeZone);
-                } else if (StringUtils2.contains("", "HH")) {
-                    optString = DateUtils.format(new Date(optInt % 3600000L), StringUtils2.replace("", "HH", StringUtils2.padStart(String.valueOf(optInt / 3600000L), 2)), timeZone);
+                if (StringsKt.contains("HH:mm:ss", "dd", false)) {
+                    optString = DateUtils.format(new Date(optInt % 86400000L), StringsKt.replace("HH:mm:ss", "dd", String.valueOf(optInt / 86400000L), false), timeZone);
+                } else if (StringsKt.contains("HH:mm:ss", "HH", false)) {
+                    optString = DateUtils.format(new Date(optInt % 3600000L), StringsKt.replace("HH:mm:ss", "HH", StringsKt.padStart(String.valueOf(optInt / 3600000L), 2, '0'), false), timeZone);
                 } else {
-                    optString = DateUtils.format(new Date(optInt), "", timeZone);
+                    optString = DateUtils.format(new Date(optInt), "HH:mm:ss", timeZone);
                 }
-                widgetCountdownBinding.countdownText.setText(optString);
+                widgetCountdownBinding.rootView.setText(optString);
             }
         }
     }

@@ -36,12 +36,12 @@ public final class MarkerMoveListener implements ValueAnimator.AnimatorUpdateLis
             Object tag = marker.getTag();
             MapItem item = tag instanceof MapItem ? (MapItem) tag : null;
             // Switch the icon once the moving marker enters the circle
-            if (item == null || !item.data.optBoolean("inCircle")) {
+            if (item == null || !item.json.optBoolean("inCircle")) {
                 LatLng latLng2 = marker.getPosition();
                 BitmapDescriptor bitmapDescriptor = BlankMarkerIcon.blankIcon;
                 if (TencentLocationUtils.distanceBetween(this.target.latitude, this.target.longitude, latLng2.latitude, latLng2.longitude) <= this.radius) {
                     MapItem info = this.info;
-                    JSONObject jSONObject = info.data.put("inCircle", true).put("size", this.size);
+                    JSONObject jSONObject = info.json.put("inCircle", true).put("iconSize", this.size);
                     int iconType = this.iconType;
                     jSONObject.put("iconType", iconType);
                     MarkerIcons.applyMarkerIcon(marker, info, iconType == 2);

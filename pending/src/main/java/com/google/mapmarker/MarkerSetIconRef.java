@@ -1,7 +1,7 @@
 package com.google.mapmarker;
 
-import com.google.lang.Unit;
-import com.google.reflect.FunctionReference;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReference;
 import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptor;
 import com.tencent.tencentmap.mapsdk.maps.model.Marker;
 

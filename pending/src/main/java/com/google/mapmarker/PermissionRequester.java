@@ -22,41 +22,41 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 
 public final class PermissionRequester implements PermissionCallback {
-    public final Function0 onDenied;
+    public final Function0 onGranted;
     public final Activity activity;
 
     public PermissionRequester(AppCompatActivity appCompatActivity, LocationUpdateStarter function0) {
-        this.onDenied = function0;
+        this.onGranted = function0;
         this.activity = appCompatActivity;
     }
 
     @Override
-    public final void onDenied(ArrayList deniedPermissions, boolean neverAsk) {
-        onDenied.invoke();
+    public final void onGranted(ArrayList grantedPermissions, boolean allGranted) {
+        onGranted.invoke();
     }
 
     @Override
-    public final void onGranted(ArrayList grantedPermissions, boolean requested) {
-        if (requested) {
+    public final void onDenied(ArrayList deniedPermissions, boolean neverAsk) {
+        if (neverAsk) {
             Activity activity = this.activity;
             Application application = activity.getApplication();
             Activity topActivity = PermissionUtils.findTopActivity(application);
             if (topActivity != null) {
-                ActivityLauncher.startActivityForResult(topActivity, PermissionIntentFactory.create(topActivity, grantedPermissions), 1025);
+                ActivityLauncher.startActivityForResult(topActivity, PermissionIntentFactory.createSettingsIntent(topActivity, deniedPermissions), 1025);
             } else {
-                Intent intent = PermissionIntentFactory.create(application, grantedPermissions);
+                Intent intent = PermissionIntentFactory.createSettingsIntent(application, deniedPermissions);
                 if (!((Object) application instanceof Activity)) {
                     intent.addFlags(268435456);
                 }
                 ActivityLauncher.startActivity(application, intent);
             }
-            PermissionRequestCallback callback = new PermissionRequestCallback(3, this.onDenied);
-            if (grantedPermissions.isEmpty()) {
+            PermissionRequestCallback callback = new PermissionRequestCallback(3, this.onGranted);
+            if (deniedPermissions.isEmpty()) {
                 ActivityLauncher.startActivity(activity, SystemPropUtils.appSettingsIntent(activity, null));
             } else {
                 PermissionRequestFragment permissionRequestFragment = new PermissionRequestFragment();
                 Bundle bundle = new Bundle();
-                bundle.putStringArrayList("request_permissions", grantedPermissions);
+                bundle.putStringArrayList("request_permissions", deniedPermissions);
                 permissionRequestFragment.setArguments(bundle);
                 permissionRequestFragment.setRetainInstance(true);
                 permissionRequestFragment.requestPending = true;

@@ -37,7 +37,7 @@ public final class ScrollGestureListener extends GestureDetector.SimpleOnGesture
         // This is the allowed distance in meters from the fix. For example, scrollLimit 1000 and
         // radius 300 give 700 m. If scrollLimit is below radius, no scroll is followed.
         double distance = mapController.scrollLimit - mapController.radius;
-        BitmapDescriptor blankIcon = MapIcons.blankIcon;
+        BitmapDescriptor blankIcon = BlankMarkerIcon.blankIcon;
 
         double centerDistance = TencentLocationUtils.distanceBetween(latLng.latitude, latLng.longitude, cameraCenterLatLng.latitude, cameraCenterLatLng.longitude);
         // Only follow the scroll while the new center stays within the allowed range

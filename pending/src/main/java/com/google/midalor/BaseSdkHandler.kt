@@ -4,33 +4,33 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import com.google.callback.SdkCallback
-import com.google.model.BaseRequest
-import com.google.model.BaseResponse
 import com.google.ui.dialog.AdDisplayController
+import com.yiqun.midalor.open.MidaLorEventHandler
+import com.yiqun.midalor.open.data.BaseReq
+import com.yiqun.midalor.open.data.BaseResp
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import me.dradalin.cosmo.easysdk.impl.midalor.LifecycleWaiter
 import midalor.impl.MidaLorApiImpl
 
-abstract class BaseSdkHandler(activity:AppCompatActivity, appId:String): SdkCallback {
+abstract class BaseSdkHandler(activity:AppCompatActivity, appId:String): MidaLorEventHandler {
     val activity: FragmentActivity
-    private val api: MidaLorApiImpl
+    protected val api: MidaLorApiImpl
     protected var listener: AdDisplayController? = null
 
     init {
         this.activity = activity
-        this.api = MidaLorApiImpl(activity.applicationContext, appId, true)
+        this.api = MidaLorApiImpl(activity.applicationContext, appId, true, 1, this)
         // The waiter runs in the activity's lifecycleScope and stops with it.
-        activity.lifecycleScope.launch(block = LifecycleWaiter(this, null))
+        activity.lifecycleScope.launch { LifecycleWaiter(this@BaseSdkHandler).run() }
     }
 
-    fun onRequest(request: BaseRequest?) {
+    fun onRequest(request: BaseReq?) {
         Log.e("OoO.easysdk","type = ${request?.type}")
     }
 
-    fun onResponse(response: BaseResponse) {
+    fun onResponse(response: BaseResp) {
         Log.e("OoO.easysdk", "type = ${response.type}, errCode = ${response.errCode}, errStr = null")
         val activity = this.activity
         // -2 shows placement 3 and 0 hands off to handleResult. Every other code shows placement
@@ -50,7 +50,7 @@ abstract class BaseSdkHandler(activity:AppCompatActivity, appId:String): SdkCall
         listener?.dismissAd(activity)
     }
 
-    abstract fun handleResult(response: BaseResponse)
+    abstract fun handleResult(response: BaseResp)
 
     companion object {
         // Shared by all handlers. With replay 0 and one buffer slot dropping the oldest, emitters

@@ -1,67 +1,55 @@
 package com.google.oaid;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.IBinder;
-import android.os.IInterface;
 
-import com.google.deviceid.OaidResult;
-import com.tencent.tmsqmsp.oaid2.j;
-import com.tencent.tmsqmsp.oaid2.k;
-import com.tencent.tmsqmsp.oaid2.l$b;
-import com.tencent.tmsqmsp.oaid2.l$c;
+import com.google.ad.AlipayUtils;
+import com.google.result.Failure;
+import com.google.result.Result;
 
-import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import kotlin.jvm.functions.Function1;
 
 /**
- * Threads waiting on latch are released only when it reaches zero. It starts at 2, and the failure
- * and disconnect paths count it down twice.
+ * Connection to a maker's id service: once connected, the supplier reads the id from the binder
+ * off the main thread, the callback gets the checked id (or the failure) once, and the service
+ * is unbound.
  */
 public final class OaidServiceConnection implements ServiceConnection {
-    public final CountDownLatch latch;
-    public final l$c idCallback;
-    public final l$b idListener;
-    public k service;
-    public OaidResult result;
+    public static final ThreadPoolExecutor executor = (ThreadPoolExecutor) Executors.newCachedThreadPool();
+    public final LinkedBlockingQueue<IBinder> binderQueue = new LinkedBlockingQueue<>();
+    public final Context context;
+    public final Function1 callback;
+    public final Function1 supplier;
 
-    public OaidServiceConnection() {
-        this.latch = new CountDownLatch(2);
-        this.idCallback = new l$c(this);
-        this.idListener = new l$b(this);
+    public OaidServiceConnection(Context context, Function1 callback, Function1 supplier) {
+        this.context = context;
+        this.callback = callback;
+        this.supplier = supplier;
     }
 
     @Override
-    public final void onServiceConnected(ComponentName name, IBinder service) {
-        this.result = new OaidResult();
-        try {
-            if (service != null) {
-                // A local interface of type k is used directly. Any other binder is passed to new
-                // j.
-                IInterface local = service.queryLocalInterface("com.hihonor.cloudservice.oaid.IOAIDService");
-                this.service = local instanceof k ? (k) local : new j(service);
+    public void onServiceConnected(ComponentName name, IBinder service) {
+        binderQueue.offer(service);
+        executor.execute(() -> {
+            Object result;
+            try {
+                result = AlipayUtils.validateOaid((String) supplier.invoke(binderQueue.take()));
+            } catch (Throwable e) {
+                result = Result.constructor_impl(new Failure(e));
+            } finally {
+                context.unbindService(this);
             }
-
-            k connected = this.service;
-            // With no binder now and no service from an earlier call, nothing is registered, and
-            // result has already been replaced.
-            if (connected == null) {
-                return;
-            }
-
-            connected.b(this.idListener);
-            this.service.a(this.idCallback);
-        } catch (Throwable ignored) {
-            // Release both waiters when the service cannot be used
-            this.latch.countDown();
-            this.latch.countDown();
-        }
+            callback.invoke(Result.box_impl(result));
+        });
     }
 
     @Override
-    public final void onServiceDisconnected(ComponentName name) {
-        // Counts down twice, like the failure path, so no waiter keeps blocking after a
-        // disconnect.
-        this.latch.countDown();
-        this.latch.countDown();
+    public void onServiceDisconnected(ComponentName name) {
     }
 }

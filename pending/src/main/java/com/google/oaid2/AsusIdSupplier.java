@@ -3,7 +3,7 @@ package com.google.oaid2;
 import android.os.IBinder;
 
 import com.google.ad.AlipayUtils;
-import com.google.functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import com.google.ad.AlipayUtils;
-import com.google.functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.google.oaid.OaidException;
 
 import kotlin.jvm.functions.Function1;

@@ -13,9 +13,9 @@ internal class AlipayLoginHandler(
 ) : StringMessageListener {
     val activity: FragmentActivity = activity
 
-    override fun dispatch(payload: String, resultHandler: GameResultHandler) {
+    override fun onMessage(payload: String, resultHandler: GameResultHandler) {
         // Tied to the activity's lifecycleScope, so the flow is cancelled when the activity is
         // destroyed.
-        activity.lifecycleScope.launch(block = PayFlow(resultHandler, this, payload, null))
+        activity.lifecycleScope.launch { PayFlow(resultHandler, this@AlipayLoginHandler, payload).run() }
     }
 }

@@ -4,10 +4,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.alipay.sdk.app.OpenAuthTask;
 import com.google.game.GameResultHandler;
 import com.google.ui.dialog.AdDisplayController;
 
-public final class AuthResultListener {
+public final class AuthResultListener implements OpenAuthTask.Callback {
     public final AdDisplayController callback;
     public final AlipayAuthHandler host;
 
@@ -20,8 +21,9 @@ public final class AuthResultListener {
      * Only status 9000 reaches callback.showAd; a 9000 result without a bundle or without
      * auth_code is dropped with no callback at all.
      */
+    @Override
     public final void onResult(int status, String reason, Bundle bundle) {
-        FragmentActivity activity = this.host.activity;
+        FragmentActivity activity = this.host.getActivity();
         AdDisplayController cb = this.callback;
 
         if (status == 9000) {

@@ -3,33 +3,31 @@ package com.google.poster;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.google.util.LogFormatter;
-
 /**
- * Immutable poster contents: image reference, QR code drawable, user identity and share texts.
+ * Immutable poster contents: image reference, QR code drawable, user identity and team.
  */
 public final class PosterData {
     public final String poster;
     public final Drawable qrcode;
     public final String userId;
+    public final String avatar;
     public final String nickname;
-    public final String shareUrl;
-    public final String subtitle;
-    public final String footer;
-    public PosterData(String poster, BitmapDrawable qrcode, String userId, String nickname, String shareUrl, String subtitle, String footer) {
+    public final String teamName;
+    public final String teamAvatar;
+    public PosterData(String poster, BitmapDrawable qrcode, String userId, String avatar, String nickname, String teamName, String teamAvatar) {
         this.poster = poster;
         this.qrcode = qrcode;
         this.userId = userId;
+        this.avatar = avatar;
         this.nickname = nickname;
-        this.shareUrl = shareUrl;
-        this.subtitle = subtitle;
-        this.footer = footer;
+        this.teamName = teamName;
+        this.teamAvatar = teamAvatar;
     }
 
     @Override
     public final String toString() {
-        // Only poster, qrcode and userId are printed; nickname, shareUrl, subtitle and footer
+        // Only poster, qrcode and userId are printed; avatar, nickname, teamName and teamAvatar
         // never appear in this output.
-        return LogFormatter.concat(new StringBuilder("PosterData(poster='").append(this.poster).append("', qrcode=").append(this.qrcode).append(", userId='"), this.userId, "')");
+        return new StringBuilder("PosterData(poster='").append(this.poster).append("', qrcode=").append(this.qrcode).append(", userId='").append(this.userId).append("')").toString();
     }
 }

@@ -1,6 +1,7 @@
 package com.google.reflect;
 
-import com.google.callable.CallableBase;
+import kotlin.Function;
+import kotlin.reflect.KCallable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * Exposes the Kotlin modifiers of a callable. call receives its arguments as a varargs array
  * marked non-null.
  */
-public interface CallableMember extends DeclarationBase, CallableBase {
+public interface CallableMember extends KCallable, Function {
     @Override
     public abstract Object call(@NotNull Object... arg);
 

@@ -1,8 +1,10 @@
 package com.google.reflect;
 
+import kotlin.reflect.KCallable;
+
 import org.jetbrains.annotations.NotNull;
 
-public interface PropertyMember extends DeclarationBase {
+public interface PropertyMember extends KCallable {
 
     @Override
     public abstract Object call(@NotNull Object... arg);

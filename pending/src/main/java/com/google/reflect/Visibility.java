@@ -29,13 +29,13 @@ public enum Visibility {
      * getEntries always returns this same instance.
      */
     @NotNull
-    private static final com.google.enums.EnumEntries entries = new com.google.enums.EnumEntriesList(Visibility.values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(Visibility.values());
 
     private Visibility() {
     }
 
     @NotNull
-    public static com.google.enums.EnumEntries getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

@@ -3,8 +3,8 @@ package com.google.rewardad;
 import android.app.Application;
 
 import com.google.ad.AdUtils;
-import com.google.adcore.AdContext;
-import com.google.adcore.AdHandler;
+import com.google.adapi.AdContext;
+import com.google.adapi.AdHandler;
 import com.google.adevent.AdEvent;
 import com.google.deviceid.SdkInitCallback;
 import com.google.rewardad.baidu.RewardAdLoadTask;
@@ -20,12 +20,12 @@ public final class KsAdAdapter implements AdHandler {
     public static final KsAdAdapter INSTANCE = new KsAdAdapter();
 
     @Override
-    public final void dismissLoadingDialog() {
+    public final void onError() {
         AdUtils.dismissLoadingDialog();
     }
 
     @Override
-    public final void dismissVideo(long j, AdContext adContext, AdEvent adEvent, Function0 function0) {
+    public final void onVideoDismiss(long j, AdContext adContext, AdEvent adEvent, Function0 function0) {
         AdUtils.onVideoDismiss(this, j, adContext, adEvent, function0);
     }
 
@@ -33,7 +33,7 @@ public final class KsAdAdapter implements AdHandler {
     public final void init(Application application, boolean z) {
         SdkConfig build = new SdkConfig.Builder()
                 .appId(application.getString(com.pellavia.hunter.R.string.KS_AD_APPID))
-                .appName(application.getString(com.qq.e.R.string.app_name))
+                .appName(application.getString(com.pellavia.hunter.R.string.app_name))
                 .showNotification(true)
                 .debug(z)
                 .setInitCallback(new SdkInitCallback())
@@ -46,12 +46,12 @@ public final class KsAdAdapter implements AdHandler {
     }
 
     @Override
-    public final void invokeCallback(Object obj, AdEvent adEvent) {
+    public final void dispatchEvent(Object obj, AdEvent adEvent) {
         AdUtils.invokeRegisteredCallback(obj, adEvent);
     }
 
     @Override
-    public final void showMessage(AdContext adContext, String str) {
+    public final void loadAd(AdContext adContext, String str) {
         // The task runs at once if this is already the UI thread; otherwise it is queued on it.
         adContext.getActivity().runOnUiThread(new RewardAdLoadTask(adContext, str, 1));
     }

@@ -3,8 +3,8 @@ package com.google.rewardad;
 import android.util.Log;
 
 import com.google.ad.AdUtils;
-import com.google.adcallback.ActionRegistry;
-import com.google.adcore.AdContext;
+import com.google.actions.ActionRegistry;
+import com.google.adapi.AdContext;
 import com.google.adevent.AdEvent;
 import com.google.adevent.AdExtra;
 import com.kwad.sdk.api.KsRewardVideoAd;
@@ -99,7 +99,6 @@ public final class RewardInteractionListener implements KsRewardVideoAd.RewardAd
         }
         ksAdAdapter = KsAdAdapter.INSTANCE;
         AdUtils.handleVideoError(ksAdAdapter, this.request);
-        AdUtils.invokeRegisteredCallback(this.request.target, new AdEvent("METHOD_ON_VIDEO_ERROR", this.callback, Integer.valueOf(1003)));
         this.errorReported = true;
     }
 

@@ -3,15 +3,16 @@ package com.google.rewardad;
 import android.util.Log;
 
 import com.google.ad.AdUtils;
-import com.google.adcore.AdContext;
+import com.google.adapi.AdContext;
 import com.google.adevent.AdEvent;
 import com.google.adevent.AdExtra;
-import com.google.listutil.ListUtils;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsRewardVideoAd;
 import com.kwad.sdk.api.model.KSAdInfoData;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Load callbacks for one reward video request. The first ad is shown on load, and finished keeps
@@ -38,7 +39,6 @@ public final class RewardVideoListener implements KsLoadManager.RewardVideoAdLis
         }
         ksAdAdapter = KsAdAdapter.INSTANCE;
         AdUtils.handleVideoError(ksAdAdapter, this.request);
-        AdUtils.invokeRegisteredCallback(this.request.target, new AdEvent("METHOD_ON_VIDEO_ERROR", this.callback, Integer.valueOf(1003)));
         this.finished = true;
     }
 
@@ -74,7 +74,7 @@ public final class RewardVideoListener implements KsLoadManager.RewardVideoAdLis
         int size;
         StringBuilder sb = new StringBuilder();
         sb.append("KsAd onRequestResult adNumber==");
-        KsRewardVideoAd o = list != null ? (KsRewardVideoAd) ListUtils.firstOrNull(list) : null;
+        KsRewardVideoAd o = list != null ? (KsRewardVideoAd) CollectionsKt.firstOrNull(list) : null;
         List<KSAdInfoData> kSAdInfoDatas = o != null ? o.getKSAdInfoDatas() : null;
         sb.append(kSAdInfoDatas);
         Log.e("KsAd", sb.toString());

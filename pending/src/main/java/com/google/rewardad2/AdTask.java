@@ -5,17 +5,15 @@ import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.google.ad.AdUtils;
-import com.google.adcore.AdContext;
+import com.google.adapi.AdContext;
 import com.google.adevent.AdEvent;
 import com.google.apollo.ApolloEnv;
 import com.google.apollo.ApolloHostConfig;
 import com.google.apollo.MarkerInterface;
 import com.google.callback.CallbackTask;
 import com.google.task.CallbackDispatcher;
-import com.google.text.TextChecks;
 import com.google.ttads.RewardVideoLoader;
 import com.google.ttads.TTAdProvider;
-import com.google.util.LogFormatter;
 import com.qiyukf.nimlib.g.g;
 import com.qiyukf.nimlib.m.f;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
@@ -37,6 +35,8 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import kotlin.text.StringsKt;
 
 // kind selects which deferred call run() performs on the three stored arguments
 public final class AdTask implements Runnable {
@@ -92,7 +92,7 @@ public final class AdTask implements Runnable {
             ServerSideVerificationOptions.Builder builder = (new ServerSideVerificationOptions.Builder()).setCustomData(customData);
             String userId = adContext.userId;
             // A null or blank user id is left off the options entirely.
-            if(userId != null && !TextChecks.isBlank(userId)) {
+            if(userId != null && !StringsKt.isBlank(userId)) {
                builder.setUserId(userId);
             }
             rewardAd.setServerSideVerificationOptions(builder.build());
@@ -103,17 +103,15 @@ public final class AdTask implements Runnable {
             TTRewardVideoAd ttAd = (TTRewardVideoAd)this.extra;
             AdContext showContext = (AdContext)this.owner;
             // If the cached video is already reported ready, this task shows nothing.
-            if(!loader.gdtCachedVideoReady) {
+            if(!loader.cached) {
                try {
                   ttAd.showRewardVideoAd(showContext.getActivity());
                } catch (Throwable error) {
                   Log.e("TTAd", "showRewardVideoAd exception", error);
-                  // The error report is one-shot per loader: later show failures are still logged,
-                  // but the callback gets only one METHOD_ON_VIDEO_ERROR (1003).
-                  if(!loader.isReportTheErrorEvent) {
-                     AdUtils.handleVideoError(TTAdProvider.INSTANCE, showContext);
-                     AdUtils.invokeRegisteredCallback(showContext.callback, new AdEvent("METHOD_ON_VIDEO_ERROR", loader.adInfo, Integer.valueOf(1003)));
-                     loader.isReportTheErrorEvent = true;
+                  // The error handling is one-shot per loader: later show failures are only logged.
+                  if(!loader.errorReported) {
+                     AdUtils.handleVideoError(TTAdProvider.instance, showContext);
+                     loader.errorReported = true;
                   }
                }
             }
@@ -142,7 +140,7 @@ public final class AdTask implements Runnable {
             ApolloEnv env = syncer.a;
             request.c = env.configStore().currentConfig();
             ApolloHostConfig hostConfig = env.hostConfig();
-            String url = LogFormatter.join(new StringBuilder("https://"), hostConfig.host, "/api/v1/1d8fb24/get-diff-config");
+            String url = new StringBuilder("https://").append(hostConfig.host).append("/api/v1/1d8fb24/get-diff-config").toString();
             String postData = null;
 
             try {

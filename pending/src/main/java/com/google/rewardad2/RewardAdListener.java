@@ -3,10 +3,10 @@ package com.google.rewardad2;
 import android.util.Log;
 
 import com.google.ad.AdUtils;
-import com.google.adcore.AdContext;
+import com.google.adapi.AdContext;
 import com.google.adevent.AdEvent;
 import com.google.adevent.AdExtra;
-import com.google.ref.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
@@ -25,10 +25,10 @@ public final class RewardAdListener implements RewardVideoADListener {
    public volatile boolean closed;
    public volatile boolean completed;
    public final AdContext adHost;
-   public final ObjectHolder adHolder;
+   public final Ref.ObjectRef adHolder;
    public final AdExtra adInfo;
 
-   public RewardAdListener(String logId, AdContext adHost, ObjectHolder adHolder) {
+   public RewardAdListener(String logId, AdContext adHost, Ref.ObjectRef adHolder) {
       super();
       this.adHost = adHost;
       this.adHolder = adHolder;
@@ -100,7 +100,6 @@ public final class RewardAdListener implements RewardVideoADListener {
       if(!this.errorReported && !this.shown) {
          RewardAdManager manager = RewardAdManager.INSTANCE;
          AdUtils.handleVideoError(manager, this.adHost);
-         AdUtils.invokeRegisteredCallback(this.adHost.callback, (AdEvent)(new AdEvent("METHOD_ON_VIDEO_ERROR", this.adInfo, Integer.valueOf(1003))));
          this.errorReported = true;
       }
 

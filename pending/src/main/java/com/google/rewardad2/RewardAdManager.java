@@ -4,10 +4,9 @@ import android.app.Application;
 
 import com.pellavia.hunter.R;
 import com.google.ad.AdUtils;
-import com.google.adcore.AdContext;
-import com.google.adcore.AdHandler;
+import com.google.adapi.AdContext;
+import com.google.adapi.AdHandler;
 import com.google.adevent.AdEvent;
-import com.google.ref.ObjectHolder;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.managers.setting.GlobalSetting;
@@ -16,6 +15,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 import org.json.JSONObject;
 
@@ -28,14 +28,14 @@ public final class RewardAdManager implements AdHandler {
    public static final LinkedHashMap activeAds = new LinkedHashMap();
 
    @Override
-   public final void onAdClosed(long showTime, AdContext adContext, AdEvent event, Function0 onDone) {
+   public final void onVideoDismiss(long showTime, AdContext adContext, AdEvent event, Function0 onDone) {
       AdUtils.onVideoDismiss((AdHandler)this, showTime, adContext, event, onDone);
    }
 
    @Override
-   public final void loadRewardAd(AdContext adContext, String adId) {
+   public final void loadAd(AdContext adContext, String adId) {
       try {
-         ObjectHolder adHolder = new ObjectHolder();
+         Ref.ObjectRef adHolder = new Ref.ObjectRef();
          String logId = AdUtils.getAdIdValue(adContext, adId);
          JSONObject reqParams = new JSONObject();
          reqParams.put("log_id", logId);
@@ -54,7 +54,7 @@ public final class RewardAdManager implements AdHandler {
    }
 
    @Override
-   public final void dismissLoading() {
+   public final void onError() {
       AdUtils.dismissLoadingDialog();
    }
 

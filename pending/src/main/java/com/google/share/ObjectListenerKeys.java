@@ -6,5 +6,5 @@ public abstract class ObjectListenerKeys {
     /**
      * Key object tied to the ObjectMessageListener type.
      */
-    public static final LocationBridgeAdapter listenerKey = new LocationBridgeAdapter(ObjectMessageListener.class);
+    public static final LocationBridgeAdapter registry = new LocationBridgeAdapter(ObjectMessageListener.class);
 }

@@ -7,5 +7,5 @@ public interface ObjectMessageListener extends AdMarker {
    /**
     * Called with each message and the handler passed with it.
     */
-   void dispatch(Object message, GameResultHandler handler);
+   void onMessage(Object message, GameResultHandler handler);
 }

@@ -3,7 +3,7 @@ package com.google.share;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.ui.dialog.ActivityResolver;
-import com.google.session.SessionProvider;
+import com.google.payment2.AlipayAuthHandler;
 
 public final class SessionProviderFactory implements ActivityResolver {
    public final String appId;
@@ -17,6 +17,6 @@ public final class SessionProviderFactory implements ActivityResolver {
 
    @Override
    public final Object resolve(AppCompatActivity activity) {
-      return new SessionProvider(activity, this.appId, this.tag);
+      return new AlipayAuthHandler(activity, this.appId, this.tag);
    }
 }

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.forward.ForwardProvider;
 import com.google.ui.dialog.ActivityResolver;
-import com.google.session.DefaultSessionProvider;
+import com.google.payment2.AlipayLoginHandler;
 import com.google.wechat.WechatProvider;
 
 public final class ShareProviderFactory implements ActivityResolver {
@@ -22,7 +22,7 @@ public final class ShareProviderFactory implements ActivityResolver {
       case 0:
          return new WechatProvider(activity);
       case 1:
-         return new DefaultSessionProvider(activity);
+         return new AlipayLoginHandler(activity);
       case 2:
          return new ForwardProvider(activity, "towxsession");
       default:

@@ -6,5 +6,5 @@ public abstract class StringListenerKeys {
    /**
     * Key object tied to the StringMessageListener type.
     */
-   public static final LocationBridgeAdapter key = new LocationBridgeAdapter(StringMessageListener.class);
+   public static final LocationBridgeAdapter registry = new LocationBridgeAdapter(StringMessageListener.class);
 }

@@ -7,5 +7,5 @@ public interface StringMessageListener extends AdMarker {
    /**
     * Same contract as the Object variant, for String messages.
     */
-   void dispatch(String message, GameResultHandler handler);
+   void onMessage(String message, GameResultHandler handler);
 }

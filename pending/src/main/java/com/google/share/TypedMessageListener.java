@@ -1,6 +1,6 @@
 package com.google.share;
 
-import com.google.content.ByteSource;
+import com.google.bytesource.ByteSource;
 import com.google.mapmarker.IconLoadCallback;
 import com.google.ui.dialog.AdMarker;
 

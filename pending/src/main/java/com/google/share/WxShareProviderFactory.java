@@ -6,7 +6,7 @@ import com.google.external.ExternalAppProvider;
 import com.google.external.ExternalLinkProvider;
 import com.google.ui.dialog.ActivityResolver;
 import com.google.wechat.WechatAppProvider;
-import com.google.wechat.WechatSceneProvider;
+import com.google.wechat.WechatLoginHandler;
 
 public final class WxShareProviderFactory implements ActivityResolver {
    public final String appId;
@@ -28,11 +28,11 @@ public final class WxShareProviderFactory implements ActivityResolver {
       case 0:
          return new WechatAppProvider(activity, id);
       case 1:
-         return new WechatSceneProvider(activity, id, "wxsession");
+         return new WechatLoginHandler(activity, id, "wxsession");
       case 2:
-         return new WechatSceneProvider(activity, id, "wxtimeline");
+         return new WechatLoginHandler(activity, id, "wxtimeline");
       case 3:
-         return new WechatSceneProvider(activity, id, "wxfavorite");
+         return new WechatLoginHandler(activity, id, "wxfavorite");
       case 4:
          return new ExternalAppProvider(activity, id);
       default:

@@ -38,23 +38,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.zip.GZIPOutputStream;
 
-import com.google.ad.AlipayUtils;
-import com.google.ad.CharUtils;
-import com.google.ad.StackTraceUtils;
 import com.google.apk.ApkException;
-import com.google.collections.CollectionUtils;
-import com.google.collections.ListUtils;
-import com.google.function.ArityFunction;
-import com.google.lambda.CallableBase;
 import com.google.tags.Marker2;
 import com.google.tags.Tag;
 import com.google.provider.InfoProvider;
-import com.google.text.StringUtils2;
-import com.google.text.TrimFunction;
 import com.google.reflow.Logger2;
-import com.google.reflow.ReflowUtil;
-import com.google.zip.EocdResult;
+import com.google.zip.EndOfCentralDirectory;
 
+import kotlin.Function;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function10;
@@ -78,6 +70,10 @@ import kotlin.jvm.functions.Function6;
 import kotlin.jvm.functions.Function7;
 import kotlin.jvm.functions.Function8;
 import kotlin.jvm.functions.Function9;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 /**
  * 系统信息
@@ -232,13 +228,13 @@ public abstract class SystemInfo implements InfoProvider {
         try {
             apk = new RandomAccessFile(apkFile, "r");
             long fileSize = apk.length();
-            EocdResult eocd = null;
+            EndOfCentralDirectory eocd = null;
             // Files under 22 bytes skip the search and fail as not an APK.
             if (fileSize >= 22) {
-                eocd = ReflowUtil.findEocdRecord(apk, 0);
+                eocd = Logger2.findEocdRecord(apk, 0);
                 if (eocd == null) {
                     // The lookup with 65535 runs only when the first one finds nothing.
-                    eocd = ReflowUtil.findEocdRecord(apk, 65535);
+                    eocd = Logger2.findEocdRecord(apk, 65535);
                 }
             }
             if (eocd == null) {
@@ -320,13 +316,13 @@ public abstract class SystemInfo implements InfoProvider {
     }
 
     public static boolean isFunctionOfArity(int expectedArity, Object obj) {
-        if (!(obj instanceof CallableBase)) {
+        if (!(obj instanceof Function)) {
             return false;
         }
         int arity;
-        // Checked before the FunctionN types because an ArityFunction reports its own arity.
-        if (obj instanceof ArityFunction) {
-            arity = ((ArityFunction) obj).getArity();
+        // Checked before the FunctionN types because a FunctionBase reports its own arity.
+        if (obj instanceof FunctionBase) {
+            arity = ((FunctionBase) obj).getArity();
         } else if (obj instanceof Function0) {
             arity = 0;
         } else if (obj instanceof Function1) {
@@ -372,7 +368,7 @@ public abstract class SystemInfo implements InfoProvider {
         } else if (obj instanceof Function21) {
             arity = 21;
         } else {
-            // Anything else gets -1, so an expectedArity of -1 matches a CallableBase that
+            // Anything else gets -1, so an expectedArity of -1 matches a kotlin Function that
             // implements none of these.
             arity = obj instanceof Function22 ? 22 : -1;
         }
@@ -663,21 +659,21 @@ public abstract class SystemInfo implements InfoProvider {
      */
     public static String trimIndent(String text) {
         // 分割成列表
-        List lines = StringUtils2.lines(text);
+        List lines = StringsKt.lines(text);
         // 过滤出非空行
         ArrayList nonBlankLines = new ArrayList<>();
         for (Object element : lines) {
-            if (!StringUtils2.isBlank((String) element)) {
+            if (!StringsKt.isBlank((String) element)) {
                 nonBlankLines.add(element);
             }
         }
-        ArrayList indents = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(nonBlankLines));
+        ArrayList indents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonBlankLines, 10));
         // 计算每个非空行开头的空白字符数
         for (Object item : nonBlankLines) {
             String line = (String) item;
             int how = -1;
             for (int i = 0, length = line.length(); i < length; i++) {
-                if (!CharUtils.isWhitespace(line.charAt(i))) {
+                if (!CharsKt.isWhitespace(line.charAt(i))) {
                     how = i;
                     break;
                 }
@@ -706,9 +702,9 @@ public abstract class SystemInfo implements InfoProvider {
         int i2 = minCommonIndent != null ? minCommonIndent : 0;
         int length2 = text.length();
         int initialCapacity = length2 + (lines.size() * 0);
-        Function1 transform = TrimFunction.INSTANCE;
+        Function1<String, String> transform = line -> line;
         // lines中最后一个元素下标
-        int lastIndex = AlipayUtils.lastIndex(lines);
+        int lastIndex = CollectionsKt.getLastIndex(lines);
         ArrayList destination = new ArrayList<>();
         // 逐行遍历lines
         int i3 = 0;
@@ -717,12 +713,12 @@ public abstract class SystemInfo implements InfoProvider {
             i3 = i4 + 1;
             // 如果下标小于0, 抛出异常
             if (i4 < 0) {
-                AlipayUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String record = (String) linesItem;
             // 如果是第一行或最后一行, 并且是空行,那么record为空
-            if ((i4 != 0 && i4 != lastIndex) || !StringUtils2.isBlank(record)) {
+            if ((i4 != 0 && i4 != lastIndex) || !StringsKt.isBlank(record)) {
                 if (!(i2 >= 0)) {
                     String message = "Requested character count " + i2 +
                             " is less than zero.";
@@ -743,7 +739,7 @@ public abstract class SystemInfo implements InfoProvider {
             }
         }
         StringBuilder builder = new StringBuilder(initialCapacity);
-        ListUtils.joinTo(destination, builder);
+        CollectionsKt.joinTo(destination, builder, "\n", "", "", -1, "...", null);
         return builder.toString();
     }
 
@@ -755,17 +751,17 @@ public abstract class SystemInfo implements InfoProvider {
      */
     public static String trimMargin(String text) {
         // 检查marginPrefix是否为空白字符串
-        boolean what = !(StringUtils2.isBlank("|"));
+        boolean what = !(StringsKt.isBlank("|"));
         if (!what) {
             throw new IllegalArgumentException("marginPrefix must be non-blank string.".toString());
         }
         // 分割
-        List lines = StringUtils2.lines(text);
+        List lines = StringsKt.lines(text);
         int length2 = text.length();
         int initialCapacity = length2 + (lines.size() * 0);
-        Function1 transform = TrimFunction.INSTANCE;
+        Function1<String, String> transform = line -> line;
         // lines中最后一个元素下标
-        int lastIndex = AlipayUtils.lastIndex(lines);
+        int lastIndex = CollectionsKt.getLastIndex(lines);
         ArrayList destination = new ArrayList<>();
         int i = 0;
         // 逐行遍历lines
@@ -774,13 +770,13 @@ public abstract class SystemInfo implements InfoProvider {
             i = index + 1;
             String record = null;
             if (index < 0) {
-                AlipayUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String line = (String) item;
             // 如果是第一行或最后一行并且是空行,那么record为空
             if ((index != 0 && index != lastIndex)
-                    || !(StringUtils2.isBlank(line))) {
+                    || !(StringsKt.isBlank(line))) {
                 int length = line.length();
                 // 找到第一个非空白字符的位置
                 int reserveLength = 0;
@@ -789,15 +785,15 @@ public abstract class SystemInfo implements InfoProvider {
                         reserveLength = -1;
                         break;
                     }
-                    if (!CharUtils.isWhitespace(line.charAt(reserveLength))) {
+                    if (!CharsKt.isWhitespace(line.charAt(reserveLength))) {
                         break;
                     }
                     reserveLength++;
                 }
                 // 如果有这样的marginPrefix, 就对它进行越过
                 if (reserveLength != -1
-                        && StringUtils2.startsWith(reserveLength, line,
-                        "|", false)) {
+                        && StringsKt.startsWith(line,
+                        "|", reserveLength, false)) {
                     record = line.substring("|".length() + reserveLength);
                 }
                 // A line with no margin prefix is kept unchanged, including blank lines in the
@@ -811,7 +807,7 @@ public abstract class SystemInfo implements InfoProvider {
             }
         }
         StringBuilder builder = new StringBuilder(initialCapacity);
-        ListUtils.joinTo(destination, builder);
+        CollectionsKt.joinTo(destination, builder, "\n", "", "", -1, "...", null);
         return builder.toString();
     }
 
@@ -848,8 +844,8 @@ public abstract class SystemInfo implements InfoProvider {
     public static void throwClassCastException(Object obj, String str) {
         String className = obj == null ? "null" : obj.getClass().getName();
         ClassCastException exception = new ClassCastException(className + " cannot be cast to " + str);
-        // The frames of this class are trimmed so the trace starts at the caller.
-        StackTraceUtils.sanitizeStackTrace(SystemInfo.class.getName(), exception);
+        // Kotlin's TypeIntrinsics.throwCce trims only its own frames from the trace.
+        TypeIntrinsics.throwCce(exception);
         throw exception;
     }
 
@@ -880,7 +876,7 @@ public abstract class SystemInfo implements InfoProvider {
             // stack trace.
             return (List) obj;
         } catch (ClassCastException e) {
-            StackTraceUtils.sanitizeStackTrace(SystemInfo.class.getName(), e);
+            TypeIntrinsics.throwCce(e);
             throw e;
         }
     }

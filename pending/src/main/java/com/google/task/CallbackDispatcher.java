@@ -21,10 +21,10 @@ import androidx.profileinstaller.ProfileInstallerInitializer;
 import com.baidu.mobads.sdk.api.RewardVideoAd;
 import com.pellavia.hunter.R;
 import com.quadazo.android.SplashActivity;
-import com.google.action.ActionRegistry;
+import com.google.actions.ActionRegistry;
 import com.google.ad.CashierUtils;
-import com.google.adcore.AdContext;
-import com.google.adcore.AdHandler;
+import com.google.adapi.AdContext;
+import com.google.adapi.AdHandler;
 import com.google.adplatform.AdPlatform;
 import com.google.apollo.HandlerKey;
 import com.google.apollo.MarkerInterface;
@@ -92,7 +92,7 @@ public final class CallbackDispatcher implements Runnable {
                 // picked from adPlat and loads adId.
                 AdPlatform value = (AdPlatform) arg1;
                 AdContext adContext = (AdContext) arg2;
-                HashMap actions = ActionRegistry.actions;
+                HashMap actions = ActionRegistry.callbacks;
                 // Log输出
                 Log.e("AdSdk", "adPlat==" + CashierUtils.selectStrategy(value.adPlat).getClass().getName() + "  ,id==" + value.adId);
                 // selectStrategy runs twice, once for the log line and once for the actual load.
@@ -112,11 +112,10 @@ public final class CallbackDispatcher implements Runnable {
             case 8:
                 AdHandler AdHandler2 = (AdHandler) arg1;
                 AdContext context = (AdContext) arg2;;
-                // Opcode 8: the handler is notified of the error before both toasts appear on the
+                // Opcode 8: the handler is notified of the error before the toast appears on the
                 // context's activity.
                 AdHandler2.onError();
                 Toast.makeText(context.getActivity(), "视频播放失败，请稍后再试~", Toast.LENGTH_SHORT).show();
-                Toast.makeText(context.getActivity(), "添加调试的吐司 广告加载错误", Toast.LENGTH_SHORT).show();
                 return;
             case 9:
                 SplashScreenViewProvider value1 = (SplashScreenViewProvider) arg1;

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 
 import com.google.adevent.AdEvent;
-import com.google.callbacks.ActionRegistry;
+import com.google.actions.ActionRegistry;
 import com.google.adapi.AdContext;
 
 import kotlin.jvm.functions.Function1;

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import com.google.ad.AdUtils;
 import com.google.adevent.AdEvent;
-import com.google.callbacks.ActionRegistry;
+import com.google.actions.ActionRegistry;
 import com.google.adapi.AdContext;
 
 import java.util.HashMap;
@@ -52,9 +52,6 @@ public final class RewardInteractionListener implements TTRewardVideoAd.RewardAd
             return;
         }
         AdUtils.handleVideoError(TTAdProvider.instance, this.adContext);
-        Object value = adContext.callbackKey;
-        AdEvent event = new AdEvent("METHOD_ON_VIDEO_ERROR", loader.requestInfo, Integer.valueOf(1003));
-        AdUtils.invokeRegisteredCallback(value, event);
         loader.errorReported = true;
     }
 

@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.google.ad.AdUtils;
 import com.google.adevent.AdEvent;
 import com.google.adevent.AdExtra;
-import com.google.callbacks.ActionRegistry;
+import com.google.actions.ActionRegistry;
 import com.google.adapi.AdContext;
 import com.google.rewardad2.AdTask;
 
@@ -67,15 +67,12 @@ public final class RewardVideoLoader implements TTAdNative.RewardVideoAdListener
 
     @Override
     public final void onError(int code, String message) {
-        Log.e("TTAd", "TTAd Video [" + code + "]message");
+        Log.e("TTAd", "TTAd Video [" + code + "]" + message);
         // No error event after one was already sent, or once the ad has been shown.
         if (errorReported || cached) {
             return;
         }
         AdUtils.handleVideoError(TTAdProvider.instance, adContext);
-        Object value = adContext.callbackKey;
-        AdEvent event = new AdEvent("METHOD_ON_VIDEO_ERROR", requestInfo, Integer.valueOf(1003));
-        AdUtils.invokeRegisteredCallback(value, event);
         errorReported = true;
     }
 

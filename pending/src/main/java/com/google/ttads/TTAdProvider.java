@@ -12,13 +12,11 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 
 import com.google.ad.AdUtils;
 import com.google.adevent.AdEvent;
-import com.google.textutils.StringUtils2;
 import com.google.adapi.AdContext;
 import com.google.adapi.AdHandler;
 
-import com.qq.e.R;
-
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -26,18 +24,18 @@ public final class TTAdProvider implements AdHandler {
     public static final TTAdProvider instance = new TTAdProvider();
 
     @Override
-    public final void sendEvent(long delay, AdContext adContext, AdEvent loadInfo, Function0 callback) {
+    public final void onVideoDismiss(long delay, AdContext adContext, AdEvent loadInfo, Function0 callback) {
         AdUtils.onVideoDismiss(this, delay, adContext, loadInfo, callback);
     }
 
     @Override
-    public final void loadRewardVideo(AdContext adContext, String scene) {
+    public final void loadAd(AdContext adContext, String scene) {
         try {
             TTAdNative ttan = TTAdSdk.getAdManager().createAdNative(adContext.getActivity());
             // A null or blank userId falls back to the fixed default "40034".
             String str = adContext.userId;
             if (str != null) {
-                if (!!StringUtils2.isBlank(str)) {
+                if (StringsKt.isBlank(str)) {
                     str = null;
                 }
                 if (str == null) {
@@ -70,21 +68,21 @@ public final class TTAdProvider implements AdHandler {
     }
 
     @Override
-    public final void release() {
+    public final void onError() {
         // Dismissing the loading dialog is all that release does.
         AdUtils.dismissLoadingDialog();
     }
 
     @Override
-    public final void postEvent(Object callbackKey, AdEvent event) {
+    public final void dispatchEvent(Object callbackKey, AdEvent event) {
         AdUtils.invokeRegisteredCallback(callbackKey, event);
     }
 
     @Override
-    public final void initSdk(Application application, boolean debug) {
+    public final void init(Application application, boolean debug) {
         // A false result from init is only logged. start still runs afterwards.
         if (!TTAdSdk.init(application,
-                new TTAdConfig.Builder().appId(application.getString(com.pellavia.hunter.R.string.TTAD_APPID)).appName(application.getString(R.string.app_name)).titleBarTheme(1).allowShowNotify(true).debug(debug).directDownloadNetworkType(new int[]{4}).useMediation(true).supportMultiProcess(false).build())) {
+                new TTAdConfig.Builder().appId(application.getString(com.pellavia.hunter.R.string.TTAD_APPID)).appName(application.getString(com.pellavia.hunter.R.string.app_name)).titleBarTheme(1).allowShowNotify(true).debug(debug).directDownloadNetworkType(new int[]{4}).useMediation(true).supportMultiProcess(false).build())) {
             Log.e("TTAd", "TTAd init invoke return false");
         }
         TTAdSdk.start(new TTAdInitCallback());

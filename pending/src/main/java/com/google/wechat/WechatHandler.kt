@@ -17,7 +17,7 @@ import me.dradalin.cosmo.easysdk.impl.weixin.WechatLifecycleWaiter
 
 abstract class WechatHandler(activity: AppCompatActivity, appId:String): IWXAPIEventHandler{
     val activity: FragmentActivity
-    protected val api: IWXAPI
+    val api: IWXAPI
     protected var listener: AdDisplayController? = null
 
     init {
@@ -25,7 +25,7 @@ abstract class WechatHandler(activity: AppCompatActivity, appId:String): IWXAPIE
         this.api = WXAPIFactory.createWXAPI(activity.applicationContext, appId, true)
         // The app is registered right after the API is created, before any request is sent.
         this.api.registerApp(appId)
-        activity.lifecycleScope.launch(block = WechatLifecycleWaiter(this, null))
+        activity.lifecycleScope.launch { WechatLifecycleWaiter(this@WechatHandler).run() }
     }
 
 

@@ -4,14 +4,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.google.share.TypedMessageListener
 import com.google.mapmarker.IconLoadCallback
-import com.google.request.ByteSource
+import com.google.bytesource.ByteSource
 import kotlinx.coroutines.launch
 import me.dradalin.cosmo.easysdk.impl.weixin.WechatLoginFlow
 
 internal class WechatLoginHandler(
     activity: AppCompatActivity,
     appId: String,
-    private val state: String
+    val state: String
 ): WechatHandler(activity, appId), TypedMessageListener{
 
     override fun dispatch(payload: ByteSource, resultHandler: IconLoadCallback) {
@@ -22,7 +22,7 @@ internal class WechatLoginHandler(
         }
         // Set so that onResp shows and dismisses through this handler.
         listener = resultHandler
-        activity.lifecycleScope.launch(block = WechatLoginFlow(resultHandler, this, payload, null))
+        activity.lifecycleScope.launch { WechatLoginFlow(resultHandler, this@WechatLoginHandler, payload).run() }
     }
 
     companion object {

@@ -1,114 +1,127 @@
 package com.quadazo.android;
 
 import android.app.Application;
+import android.os.Build;
 
-import com.google.N4.l;
-import com.google.N4.p;
-import com.google.W.b3;
-import com.google.a5.i;
-import com.google.gamesdk.h;
-import com.google.p5.c_2;
-import com.google.oaid2.k;
+import com.google.ad.AlipayUtils;
+import com.google.deviceid.IdSource;
+import com.google.gamesdk.InitTask;
+import com.google.oaid.OaidException;
+import com.google.oaid.OaidProvider;
+import com.google.oaid.SystemProperties;
+import com.google.oaid2.HeytapOaidProvider;
+import com.google.oaid2.HonorOaidProvider;
+import com.google.oaid2.HuaweiOaidProvider;
+import com.google.oaid2.ReflectOaidProvider;
+import com.google.result.Failure;
+import com.google.result.Result;
 
+import java.util.Locale;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import me.dradalin.cosmo.deviceid.oaid.a_2;
+import me.dradalin.cosmo.deviceid.oaid.OaidCallbackAdapter;
 
 /**
  * Function0 task that picks a device-id provider once, sends the id (or a failure) to
  * OaidResultHandler, and then starts a background thread with the app and debug flag.
  */
-public final class DeviceIdInitializer extends i implements Function0 {
+public final class DeviceIdInitializer extends Lambda implements Function0 {
+    // The provider chosen on the first call.
+    public static OaidProvider provider;
     final Application app;
     final boolean debug;
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         initialize();
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     public final void initialize() {
         Application application = this.app;
         Function1 orderResultHandler = new OaidResultHandler(application);
-        // The chosen provider is kept in com.google.C0.e.l, so the manufacturer checks run only on
-        // the first call and later calls reuse it.
-        if (com.google.C0.e.l == null) {
-            String manufacturer = com.google.p5.d.a;
-            c_2 provider;
+        // The chosen provider is kept in DeviceIdInitializer.provider, so the manufacturer checks run
+        // only on the first call and later calls reuse it.
+        if (DeviceIdInitializer.provider == null) {
+            String manufacturer = Build.MANUFACTURER.toLowerCase(Locale.ROOT);
+            String brand = Build.BRAND.toLowerCase(Locale.ROOT);
+            OaidProvider provider;
             // Pick a vendor-specific provider; if it is unsupported, try the generic ones in turn
             selection:
             {
-                if (com.google.C0.f.l(manufacturer, "huawei") || com.google.C0.f.l(com.google.p5.d.b, "huawei")) {
-                    provider = new com.google.q5.f();
-                } else if (com.google.C0.f.l(manufacturer, "honor") || com.google.C0.f.l(com.google.p5.d.b, "honor")) {
-                    com.google.q5.e honorProvider = new com.google.q5.e();
+                if (kotlin.jvm.internal.Intrinsics.areEqual(manufacturer, "huawei") || kotlin.jvm.internal.Intrinsics.areEqual(brand, "huawei")) {
+                    provider = new HuaweiOaidProvider();
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(manufacturer, "honor") || kotlin.jvm.internal.Intrinsics.areEqual(brand, "honor")) {
+                    HonorOaidProvider honorProvider = new HonorOaidProvider();
                     provider = honorProvider;
-                    if (honorProvider.d(application)) {
+                    if (honorProvider.isAvailable(application)) {
                         break selection;
                     }
-                    provider = new com.google.q5.f();
-                } else if (com.google.C0.f.l(manufacturer, "oppo") || com.google.C0.f.l(manufacturer, "oneplus")) {
-                    provider = new com.google.q5.i();
-                } else if (com.google.C0.f.l(manufacturer, "vivo")) {
-                    provider = new b3(10);
-                } else if (com.google.C0.f.l(manufacturer, "xiaomi") || com.google.C0.f.l(manufacturer, "blackshark")) {
-                    provider = new k();
-                } else if (com.google.C0.f.l(manufacturer, "lenovo") || com.google.C0.f.l(manufacturer, "motorola")) {
-                    provider = new b3(4);
-                } else if (com.google.C0.f.l(manufacturer, "meizu")) {
-                    provider = new b3(5);
-                } else if (com.google.C0.f.l(manufacturer, "nubia")) {
-                    provider = new b3(7);
-                } else if (com.google.C0.f.l(manufacturer, "samsung")) {
-                    provider = new b3(8);
-                } else if (com.google.C0.f.l(manufacturer, "asus")) {
-                    provider = new b3(0);
+                    provider = new HuaweiOaidProvider();
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(manufacturer, "oppo") || kotlin.jvm.internal.Intrinsics.areEqual(manufacturer, "oneplus")) {
+                    provider = new HeytapOaidProvider();
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(manufacturer, "vivo")) {
+                    provider = new IdSource(10);
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(manufacturer, "xiaomi") || kotlin.jvm.internal.Intrinsics.areEqual(manufacturer, "blackshark")) {
+                    provider = new ReflectOaidProvider();
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(manufacturer, "lenovo") || kotlin.jvm.internal.Intrinsics.areEqual(manufacturer, "motorola")) {
+                    provider = new IdSource(4);
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(manufacturer, "meizu")) {
+                    provider = new IdSource(5);
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(manufacturer, "nubia")) {
+                    provider = new IdSource(7);
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(manufacturer, "samsung")) {
+                    provider = new IdSource(8);
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(manufacturer, "asus")) {
+                    provider = new IdSource(0);
                 } else {
                     // Reached only when no manufacturer matches. A non-empty build property wins
                     // over the installed-package check, and neither matching leaves provider null.
-                    String property = com.google.p5.d.a("ro.build.freeme.label", null);
+                    String property = SystemProperties.get("ro.build.freeme.label", null);
                     if (!(property == null || property.length() == 0)) {
-                        provider = new b3(2);
-                    } else if (com.google.C0.a_2.o(application, "com.coolpad.deviceidsupport")) {
-                        provider = new b3(1);
+                        provider = new IdSource(2);
+                    } else if (AlipayUtils.isAnyPackageInstalled(application, "com.coolpad.deviceidsupport")) {
+                        provider = new IdSource(1);
                     } else {
                         provider = null;
                     }
                 }
-                // A missing or rejected provider is replaced by trying b3(6), then b3(3). b3(9) is
-                // taken without a check as the last choice.
-                if (provider == null || !provider.d(application)) {
-                    b3 fallbackProvider = new b3(6);
+                // A missing or rejected provider is replaced by trying IdSource(6), then IdSource(3).
+                // IdSource(9) is taken without a check as the last choice.
+                if (provider == null || !provider.isAvailable(application)) {
+                    IdSource fallbackProvider = new IdSource(6);
                     provider = fallbackProvider;
-                    if (!fallbackProvider.d(application)) {
-                        fallbackProvider = new b3(3);
+                    if (!fallbackProvider.isAvailable(application)) {
+                        fallbackProvider = new IdSource(3);
                         provider = fallbackProvider;
-                        if (!fallbackProvider.d(application)) {
-                            provider = new b3(9);
+                        if (!fallbackProvider.isAvailable(application)) {
+                            provider = new IdSource(9);
                         }
                     }
                 }
             }
-            com.google.C0.e.l = provider;
+            DeviceIdInitializer.provider = provider;
         }
-        c_2 current = com.google.C0.e.l;
+        OaidProvider current = DeviceIdInitializer.provider;
         // Each call ends in exactly one callback: an "unsupported" failure, the cached id in
-        // com.google.C0.e.m, or the provider's f call.
-        if (!(current == null ? null : current).d(application)) {
-            orderResultHandler.invoke(l.box_impl(l.constructor_impl(new com.google.N4.k(new com.google.p5.b("unsupported")))));
+        // OaidCallbackAdapter.oaid, or the provider's fetch call.
+        if (!(current == null ? null : current).isAvailable(application)) {
+            orderResultHandler.invoke(Result.box_impl(Result.constructor_impl(new Failure(new OaidException("unsupported")))));
         } else {
-            String str = com.google.C0.e.m;
+            String str = OaidCallbackAdapter.oaid;
             if (str != null) {
-                orderResultHandler.invoke(l.box_impl(l.constructor_impl(str)));
+                orderResultHandler.invoke(Result.box_impl(Result.constructor_impl(str)));
             } else {
-                c_2 oaidProvider = com.google.C0.e.l;
-                (oaidProvider != null ? oaidProvider : null).f(application, new a_2(orderResultHandler));
+                OaidProvider oaidProvider = DeviceIdInitializer.provider;
+                (oaidProvider != null ? oaidProvider : null).fetch(application, new OaidCallbackAdapter(orderResultHandler));
             }
         }
         // Started on every call, whatever the id outcome.
-        new Thread(new h(0, this.app, this.debug)).start();
+        new Thread(new InitTask(0, this.app, this.debug)).start();
     }
 
     public DeviceIdInitializer(Application application, boolean z) {

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.annotation.Keep
 import androidx.appcompat.app.AppCompatActivity
 import com.cocos.lib.JsbBridge
-import com.google.action.ActionRegistry
+import com.google.actions.ActionRegistry
 import com.google.adevent.AdEvent
 import com.google.adplatform.AdPlatform
 import com.google.gamesdk.AdArguments
@@ -31,7 +31,7 @@ object GameAd {
     private val scope = MainScope()
     private val rewardFlag = AtomicBoolean(false)
     private val dispatched = AtomicBoolean(false)
-    private val actionKey = GameAd::class.java
+    internal val actionKey = GameAd::class.java
     private val mainHandler = Handler(Looper.getMainLooper())
     private val pendingEvents = ConcurrentLinkedQueue<PendingEvent>()
 
@@ -39,13 +39,13 @@ object GameAd {
         // The handler is unregistered only after a result was sent. Both flags are reset either
         // way.
         if (dispatched.get()) {
-            ActionRegistry.actions.remove(actionKey)
+            ActionRegistry.callbacks.remove(actionKey)
         }
         rewardFlag.set(false)
         dispatched.set(false)
     }
 
-    private fun dispatch(
+    internal fun dispatch(
         isSuccess: Boolean,
         logId: String?,
         code: Int?,
@@ -186,7 +186,7 @@ object GameAd {
         userId: String? = null,
     ) {
         val arguments = normalizeArguments(logId, itemsJson, userId)
-        val activity = GameCore.activity as? AppCompatActivity
+        val activity = GameCore.INSTANCE.activity as? AppCompatActivity
         if (activity == null) {
             // This runs before the flags are reset below, so a result already sent and not yet
             // cleaned up suppresses this one.
@@ -205,15 +205,15 @@ object GameAd {
         // State is reset before the new handler replaces any earlier one under the same key.
         rewardFlag.set(false)
         dispatched.set(false)
-        ActionRegistry.actions.remove(actionKey)
+        ActionRegistry.callbacks.remove(actionKey)
 
         val eventHandler = AdEventHandler@{ event: AdEvent ->
             handleAdEvent(event, finalLogId)
         }
-        ActionRegistry.actions[actionKey] = eventHandler
+        ActionRegistry.callbacks[actionKey] = eventHandler
 
         scope.launch {
-            AdPlatformManager.loadVideoAd(activity, ads, finalLogId, arguments)
+            loadVideoAdCoroutine(activity, ads, finalLogId, arguments)
         }
     }
 

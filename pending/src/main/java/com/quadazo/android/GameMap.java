@@ -15,17 +15,18 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.quadazo.android.map.MarkerIcons;
 import com.quadazo.android.map.MapLocator;
 import com.quadazo.android.map.MapSensor;
-import com.google.h5.q;
-import com.google.gamesdk.j;
-import com.google.gamesdk.k;
-import com.google.gamesdk.l;
-import com.google.gamesdk.m;
-import com.google.gamesdk.n;
-import com.google.mapmarker.h;
-import com.google.mapmarker.i;
-import com.google.mapmarker.o;
-import com.google.mapmarker.v;
-import com.google.w2.g;
+import com.google.gamesdk.ActivityTask;
+import com.google.gamesdk.MapFlagTask;
+import com.google.gamesdk.MapTextTask;
+import com.google.gamesdk.MapValueTask;
+import com.google.gamesdk.ModeTask;
+import com.google.logging.Logger2;
+import com.google.mapmarker.BlankMarkerIcon;
+import com.google.mapmarker.LatLngEvaluator;
+import com.google.mapmarker.MapController;
+import com.google.mapmarker.MapItem;
+import com.google.mapmarker.MapLoadedListener;
+import com.google.mapmarker.MarkerMoveListener;
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptor;
 import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptorFactory;
@@ -37,6 +38,10 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -56,13 +61,18 @@ public final class GameMap {
      * Null until initManager runs. Every manager operation below does nothing while it is null.
      */
     @Nullable
-    private static h manager;
+    private static MapController manager;
 
     /**
      * Kept outside the manager so that a mode set before the map exists is applied when the
      * manager is created.
      */
     private static boolean isNightMode;
+
+    /**
+     * The engine pointers that are currently down.
+     */
+    private static int pointersDown;
 
     @NotNull
     public final static GameMap INSTANCE = new GameMap();
@@ -135,7 +145,7 @@ public final class GameMap {
             return;
         }
 
-        cocosActivity.runOnUiThread(new m(cocosActivity, 0));
+        cocosActivity.runOnUiThread(new ActivityTask(cocosActivity, 0));
     }
 
     public final static void setCameraPadding(final int padding) {
@@ -144,7 +154,7 @@ public final class GameMap {
             return;
         }
 
-        cocosActivity.runOnUiThread(new l(padding, 1));
+        cocosActivity.runOnUiThread(new MapValueTask(padding, 1));
     }
 
     public final static void setCameraRadius(final int radius) {
@@ -153,7 +163,7 @@ public final class GameMap {
             return;
         }
 
-        cocosActivity.runOnUiThread(new l(radius, 0));
+        cocosActivity.runOnUiThread(new MapValueTask(radius, 0));
     }
 
     /**
@@ -167,7 +177,7 @@ public final class GameMap {
             return;
         }
 
-        cocosActivity.runOnUiThread(new j(isNightMode, 1));
+        cocosActivity.runOnUiThread(new MapFlagTask(isNightMode, 1));
     }
 
     /**
@@ -180,7 +190,7 @@ public final class GameMap {
             return;
         }
 
-        cocosActivity.runOnUiThread(new j(isVisible, 0));
+        cocosActivity.runOnUiThread(new MapFlagTask(isVisible, 0));
     }
 
     /**
@@ -188,16 +198,16 @@ public final class GameMap {
      * on the calling thread. Both do nothing before initialization.
      */
     public final static void setScrollable(final boolean isScrollable) {
-        final h mapManager = GameMap.manager;
+        final MapController mapManager = GameMap.manager;
         if (mapManager != null) {
-            mapManager.m = isScrollable;
+            mapManager.userGesture = isScrollable;
         }
     }
 
     public final static void setScrollRadius(final int radius) {
-        final h mapManager = GameMap.manager;
+        final MapController mapManager = GameMap.manager;
         if (mapManager != null) {
-            mapManager.g_3 = radius;
+            mapManager.scrollLimit = radius;
         }
     }
 
@@ -207,7 +217,7 @@ public final class GameMap {
             return;
         }
 
-        cocosActivity.runOnUiThread(new k(widgetJson, 4));
+        cocosActivity.runOnUiThread(new MapTextTask(widgetJson, 4));
     }
 
     public final static void setObject(@NotNull String mapItemJson) {
@@ -216,7 +226,7 @@ public final class GameMap {
             return;
         }
 
-        cocosActivity.runOnUiThread(new k(mapItemJson, 0));
+        cocosActivity.runOnUiThread(new MapTextTask(mapItemJson, 0));
     }
 
     public final static void setObjects(@NotNull String mapItemJsonArray) {
@@ -225,7 +235,7 @@ public final class GameMap {
             return;
         }
 
-        cocosActivity.runOnUiThread(new k(mapItemJsonArray, 1));
+        cocosActivity.runOnUiThread(new MapTextTask(mapItemJsonArray, 1));
     }
 
     public final static void removeObject(@NotNull String id) {
@@ -234,7 +244,7 @@ public final class GameMap {
             return;
         }
 
-        cocosActivity.runOnUiThread(new k(id, 2));
+        cocosActivity.runOnUiThread(new MapTextTask(id, 2));
     }
 
     public final static void clearObjects() {
@@ -243,7 +253,7 @@ public final class GameMap {
             return;
         }
 
-        cocosActivity.runOnUiThread(new n(1));
+        cocosActivity.runOnUiThread(new ModeTask(1));
     }
 
     public final static void setSceneTag(@Nullable String tag) {
@@ -252,23 +262,23 @@ public final class GameMap {
             return;
         }
 
-        cocosActivity.runOnUiThread(new k(tag, 3));
+        cocosActivity.runOnUiThread(new MapTextTask(tag, 3));
     }
 
     /**
-     * Turns off the locator's auto-follow and stores the trap center that setTrapObjects requires.
-     * Throws JSONException if center is not a JSON object.
+     * Turns off the locator's location reports and stores the trap center that setTrapObjects
+     * requires. Throws JSONException if center is not a JSON object.
      */
     public final static void openTrapMode(@NotNull final String center) throws JSONException {
-        final h mapManager = GameMap.manager;
+        final MapController mapManager = GameMap.manager;
         if (mapManager != null) {
-            mapManager.n = true;
-            mapManager.b.autoFollow = false;
+            mapManager.followFixed = true;
+            mapManager.locator.reportEnabled = false;
             JSONObject centerJson = new JSONObject(center);
-            BitmapDescriptor descriptor = v.a;
+            BitmapDescriptor descriptor = BlankMarkerIcon.blankIcon;
             // A missing lat or lng key gives NaN from optDouble rather than an exception.
-            mapManager.f_3 = new LatLng(centerJson.optDouble("lat"), centerJson.optDouble("lng"));
-            mapManager.d();
+            mapManager.pinnedCenter = new LatLng(centerJson.optDouble("lat"), centerJson.optDouble("lng"));
+            mapManager.refreshLocation();
         }
     }
 
@@ -277,12 +287,12 @@ public final class GameMap {
      * anything.
      */
     public final static void closeTrapMode() {
-        final h mapManager = GameMap.manager;
+        final MapController mapManager = GameMap.manager;
         if (mapManager != null) {
-            mapManager.n = false;
-            mapManager.b.autoFollow = true;
-            mapManager.f_3 = null;
-            mapManager.d();
+            mapManager.followFixed = false;
+            mapManager.locator.reportEnabled = true;
+            mapManager.pinnedCenter = null;
+            mapManager.refreshLocation();
         }
     }
 
@@ -292,7 +302,7 @@ public final class GameMap {
             return;
         }
 
-        cocosActivity.runOnUiThread(new k(mapItemJsonArray, 5));
+        cocosActivity.runOnUiThread(new MapTextTask(mapItemJsonArray, 5));
     }
 
     public final static void resetCamera() {
@@ -301,7 +311,7 @@ public final class GameMap {
             return;
         }
 
-        cocosActivity.runOnUiThread(new n(0));
+        cocosActivity.runOnUiThread(new ModeTask(0));
     }
 
     /**
@@ -310,18 +320,18 @@ public final class GameMap {
      * start from any other pointer only updates the counter.
      */
     public final static void dispatchTouchEvent(@NotNull String type, final int pointerId, @NotNull String pointerJsonArray) throws JSONException {
-        final h mapManager = GameMap.manager;
+        final MapController mapManager = GameMap.manager;
         if (mapManager == null) {
             return;
         }
 
-        View mapView = mapManager.a;
+        View mapView = mapManager.mapView;
         if (mapView == null) {
             return;
         }
 
         int action;
-        // com.google.C0.f.e_4 counts the pointers that are currently down
+        // pointersDown counts the pointers that are currently down
         switch(type.hashCode()) {
             // This is a string switch on hashCode. The equals checks guard against hash
             // collisions.
@@ -343,7 +353,7 @@ public final class GameMap {
 
                 // The counter drops on every end, including ends of non-zero pointers, before the
                 // action is chosen.
-                --com.google.C0.f.e_4;
+                --GameMap.pointersDown;
                 if(pointerId == 0) {
                     action = 1;
                 } else {
@@ -357,7 +367,7 @@ public final class GameMap {
 
                 // Incremented for every start, even though only pointer 0 goes on to dispatch
                 // DOWN.
-                ++com.google.C0.f.e_4;
+                ++GameMap.pointersDown;
                 if(pointerId != 0) {
                     return;
                 }
@@ -400,7 +410,7 @@ public final class GameMap {
         long eventTime = downTime;
         MotionEvent event = MotionEvent.obtain(downTime, eventTime, action, pointerCount, propertiesArray, coordsArray, 0, 0, 1f, 1f, 0, 0, 0, 0);
         if(action == 2) {
-            if(com.google.C0.f.e_4 != pointerCount) {
+            if(GameMap.pointersDown != pointerCount) {
                 // announce the newest pointer with a pointer-down before the move
                 MotionEvent pointerDownEvent = MotionEvent.obtain(event);
                 // The pointer index goes in bits 8 and up, with ACTION_POINTER_DOWN (5) below.
@@ -425,19 +435,19 @@ public final class GameMap {
     private final static void initManager(AppCompatActivity activity) {
         try {
             if(GameMap.manager == null) {
-                GameMap.manager = new h(activity);
+                GameMap.manager = new MapController(activity);
                 GameMap.setManagerNightMode(GameMap.isNightMode);
             }
 
-            final h mapManager = GameMap.manager;
+            final MapController mapManager = GameMap.manager;
             if(mapManager != null) {
-                GameCore.INSTANCE.sendSucceed("onMapInitialized", new JSONObject().put("zoom", Float.valueOf(mapManager.j)));
-                if(mapManager.k) {
+                GameCore.INSTANCE.sendSucceed("onMapInitialized", new JSONObject().put("zoom", Float.valueOf(mapManager.zoom)));
+                if(mapManager.mapLoaded) {
                     GameCore.INSTANCE.sendSucceed("onMapLoaded", true);
                     return;
                 }
 
-                mapManager.d.addOnMapLoadedCallback(new com.google.s2.b(mapManager));
+                mapManager.map.addOnMapLoadedCallback(new MapLoadedListener(mapManager));
             }
         } catch(Throwable error) {
             // rethrowUnchecked rethrows the original exception unwrapped, whether it is checked or
@@ -447,40 +457,40 @@ public final class GameMap {
     }
 
     private final static void setManagerCameraPadding(int padding) {
-        final h mapManager = GameMap.manager;
+        final MapController mapManager = GameMap.manager;
         if(mapManager != null) {
-            mapManager.i_3 = padding;
-            mapManager.d();
+            mapManager.mapPadding = padding;
+            mapManager.refreshLocation();
         }
     }
 
     private final static void setManagerCameraRadius(int radius) {
-        final h mapManager = GameMap.manager;
+        final MapController mapManager = GameMap.manager;
         if(mapManager != null) {
-            mapManager.h = radius;
-            mapManager.d();
+            mapManager.radius = radius;
+            mapManager.refreshLocation();
         }
     }
 
     /**
-     * An unchanged mode never passes true to e. A repeat in night mode passes false, and a repeat
-     * in day mode only hides the current ground overlay.
+     * An unchanged mode never passes true to updateOverlay. A repeat in night mode passes false,
+     * and a repeat in day mode only hides the current ground overlay.
      */
     private final static void setManagerNightMode(boolean nightMode) {
-        h mapManager = GameMap.manager;
+        MapController mapManager = GameMap.manager;
         if(mapManager != null) {
-            if(mapManager.o == nightMode) {
+            if(mapManager.overlayEnabled == nightMode) {
                 if(nightMode) {
-                    mapManager.e(false);
+                    mapManager.updateOverlay(false);
                 } else {
-                    GroundOverlay overlay = mapManager.r;
+                    GroundOverlay overlay = mapManager.overlay;
                     if(overlay != null) {
                         overlay.setVisibility(false);
                     }
                 }
             } else {
-                mapManager.o = nightMode;
-                mapManager.e(true);
+                mapManager.overlayEnabled = nightMode;
+                mapManager.updateOverlay(true);
             }
         }
     }
@@ -490,31 +500,31 @@ public final class GameMap {
      * the sensor. The moving state is re-sent only when becoming visible.
      */
     private final static void setManagerVisible(boolean visible) {
-        h mapManager = GameMap.manager;
+        MapController mapManager = GameMap.manager;
         if(mapManager != null) {
-            g.a("setVisible(" + visible + ")");
-            mapManager.l = visible;
-            mapManager.a.setVisibility(visible ? View.VISIBLE : View.GONE);
-            MapLocator locator = mapManager.b;
+            Logger2.log("setVisible(" + visible + ")");
+            mapManager.ready = visible;
+            mapManager.mapView.setVisibility(visible ? View.VISIBLE : View.GONE);
+            MapLocator locator = mapManager.locator;
             locator.visible = visible;
-            locator.onVisibilityChanged();
+            locator.reportLocation();
             locator.update();
-            MapSensor sensor = mapManager.c;
-            sensor.visible = visible;
+            MapSensor sensor = mapManager.sensor;
+            sensor.reportEnabled = visible;
             if(visible) {
                 GameCore.INSTANCE.sendSucceed("onMovingChanged", sensor.moving);
             }
 
-            mapManager.d();
-            mapManager.e(false);
+            mapManager.refreshLocation();
+            mapManager.updateOverlay(false);
         }
     }
 
     private final static void setManagerWidget(@NotNull String widgetJson) {
         try {
-            h mapManager = GameMap.manager;
+            MapController mapManager = GameMap.manager;
             if(mapManager != null) {
-                mapManager.e_4.update(new i(new JSONObject(widgetJson)));
+                mapManager.infoWindowAdapter.update(new MapItem(new JSONObject(widgetJson)));
             }
 
         } catch(Throwable error) {
@@ -524,9 +534,9 @@ public final class GameMap {
 
     private final static void setManagerObject(@NotNull String mapItemJson) {
         try {
-            h mapManager = GameMap.manager;
+            MapController mapManager = GameMap.manager;
             if (mapManager != null) {
-                mapManager.f(mapManager.d.getScreenMarkers(), new i(new JSONObject(mapItemJson)));
+                mapManager.updateMarkers(mapManager.map.getScreenMarkers(), new MapItem(new JSONObject(mapItemJson)));
             }
         } catch (Throwable error) {
             throw GameMap.rethrowUnchecked(error);
@@ -540,25 +550,25 @@ public final class GameMap {
      */
     private final static void setManagerObjects(@NotNull String mapItemJsonArray) {
         try {
-            h mapManager = GameMap.manager;
+            MapController mapManager = GameMap.manager;
             if (mapManager != null) {
                 JSONArray items = new JSONArray(mapItemJsonArray);
-                List<Marker> screenMarkers = mapManager.d.getScreenMarkers();
+                List<Marker> screenMarkers = mapManager.map.getScreenMarkers();
                 Set ids = new LinkedHashSet();
                 int index = 0;
                 for (int count = items.length(); index < count; ++index) {
-                    i item = new i(items.getJSONObject(index));
-                    ids.add(item.d());
-                    mapManager.f(screenMarkers, item);
+                    MapItem item = new MapItem(items.getJSONObject(index));
+                    ids.add(item.getId());
+                    mapManager.updateMarkers(screenMarkers, item);
                 }
 
                 // drop markers whose item is no longer in the list
                 for (Marker marker : screenMarkers) {
-                    com.google.s2.n evaluator = MarkerIcons.latLngEvaluator;
+                    LatLngEvaluator evaluator = MarkerIcons.sharedLoader;
                     Object tag = marker.getTag();
-                    i markerItem = null;
-                    if(tag instanceof i) {
-                        markerItem = (i) tag;
+                    MapItem markerItem = null;
+                    if(tag instanceof MapItem) {
+                        markerItem = (MapItem) tag;
                     }
 
                     // Markers without an item tag are never removed here.
@@ -566,14 +576,14 @@ public final class GameMap {
                         continue;
                     }
 
-                    if(ids.contains(markerItem.d())) {
+                    if(ids.contains(markerItem.getId())) {
                         continue;
                     }
 
-                    g.a("remove => " + markerItem);
+                    Logger2.log("remove => " + markerItem);
                     MarkerIcons.stopPulse(marker);
                     marker.remove();
-                    mapManager.e_4.a(markerItem.d());
+                    mapManager.infoWindowAdapter.removeWidget(markerItem.getId());
                 }
             }
         } catch(Throwable error) {
@@ -585,15 +595,15 @@ public final class GameMap {
      * Matches markers whose icon URL equals id and removes every match, not just the first.
      */
     private final static void removeManagerObject(@NotNull String id) {
-        h mapManager = GameMap.manager;
+        MapController mapManager = GameMap.manager;
         if(mapManager != null) {
-            List<Marker> markerList = mapManager.a.getMap().getScreenMarkers();
+            List<Marker> markerList = mapManager.mapView.getMap().getScreenMarkers();
             if(markerList != null) {
                 for (Marker marker : markerList) {
-                    if (com.google.C0.f.l(MarkerIcons.getMarkerIconUrl(marker), id)) {
+                    if (Intrinsics.areEqual(MarkerIcons.getMarkerIconUrl(marker), id)) {
                         MarkerIcons.stopPulse(marker);
                         marker.remove();
-                        mapManager.e_4.a(id);
+                        mapManager.infoWindowAdapter.removeWidget(id);
                     }
                 }
             }
@@ -601,36 +611,36 @@ public final class GameMap {
     }
 
     /**
-     * Stops each marker's pulse before removing it and passes each item's id to e_4.a.
+     * Stops each marker's pulse before removing it and passes each item's id to removeWidget.
      * clearAllOverlays also drops the ground overlay, so its handle is cleared. It is rebuilt only
      * when the night mode and visibility flags are both on.
      */
     private final static void clearAllManagerObjects(){
-        final h mapManager = GameMap.manager;
+        final MapController mapManager = GameMap.manager;
         if(mapManager != null) {
-            TencentMap map = mapManager.d;
+            TencentMap map = mapManager.map;
             Iterator iterator = map.getScreenMarkers().iterator();
             while(iterator.hasNext()) {
                 Marker marker = (Marker)iterator.next();
                 MarkerIcons.stopPulse(marker);
                 Object tag = marker.getTag();
 
-                i markerItem = null;
-                if(tag instanceof i) {
-                    markerItem = (i)tag;
+                MapItem markerItem = null;
+                if(tag instanceof MapItem) {
+                    markerItem = (MapItem)tag;
                 }
 
                 if(markerItem != null) {
-                    mapManager.e_4.a(markerItem.d());
+                    mapManager.infoWindowAdapter.removeWidget(markerItem.getId());
                 }
 
                 marker.remove();
             }
 
             map.clearAllOverlays();
-            mapManager.r = null;
-            if(mapManager.o && mapManager.l) {
-                mapManager.e(true);
+            mapManager.overlay = null;
+            if(mapManager.overlayEnabled && mapManager.ready) {
+                mapManager.updateOverlay(true);
             }
         }
     }
@@ -640,11 +650,11 @@ public final class GameMap {
      * Color.parseColor rejects falls back to the default tint.
      */
     private final static void setManagerSceneTag(String tag) {
-        h mapManager = GameMap.manager;
+        MapController mapManager = GameMap.manager;
         if(mapManager != null) {
             String colorText;
             if(tag != null) {
-                colorText = q.e0(tag).toString();
+                colorText = StringsKt.trim((CharSequence) tag).toString();
             } else {
                 colorText = null;
             }
@@ -658,13 +668,13 @@ public final class GameMap {
             if(colorText != null) {
                 Object result;
                 try {
-                    result = com.google.N4.l.constructor_impl(Color.parseColor(colorText));
+                    result = Color.parseColor(colorText);
                 } catch(Throwable error) {
-                    result = com.google.R.b.f(error);
+                    result = kotlin.ResultKt.createFailure(error);
                 }
 
                 // A failed parse result maps to null and then to the default tint.
-                Integer parsedColor = (Integer) (com.google.N4.l.isFailure_impl(result) ? null : result);
+                Integer parsedColor = (Integer) (result instanceof kotlin.Result.Failure ? null : result);
                 if(parsedColor != null) {
                     color = parsedColor;
                 } else {
@@ -675,23 +685,23 @@ public final class GameMap {
             }
 
             // Only a different color builds a new 2x2 bitmap descriptor and drops the old overlay.
-            // The same color passes false to e.
-            if(mapManager.p != color) {
-                mapManager.p = color;
+            // The same color passes false to updateOverlay.
+            if(mapManager.backgroundColor != color) {
+                mapManager.backgroundColor = color;
                 Bitmap bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
                 new Canvas(bitmap).drawColor(color);
                 BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
                 bitmap.recycle();
-                mapManager.q = descriptor;
-                GroundOverlay overlay = mapManager.r;
+                mapManager.overlayBitmap = descriptor;
+                GroundOverlay overlay = mapManager.overlay;
                 if(overlay != null) {
                     overlay.remove();
                 }
 
-                mapManager.r = null;
-                mapManager.e(true);
+                mapManager.overlay = null;
+                mapManager.updateOverlay(true);
             } else {
-                mapManager.e(false);
+                mapManager.updateOverlay(false);
             }
         }
     }
@@ -703,17 +713,17 @@ public final class GameMap {
      */
     private final static void setManagerTrapObjects(String mapItemJsonArray) {
         try {
-            h mapManager = GameMap.manager;
+            MapController mapManager = GameMap.manager;
             if(mapManager == null) {
                 return;
             }
 
-            LatLng center = mapManager.f_3;
+            LatLng center = mapManager.pinnedCenter;
             if(center == null) {
                 return;
             }
 
-            g.a("setTrapObjects(" + mapItemJsonArray + ")");
+            Logger2.log("setTrapObjects(" + mapItemJsonArray + ")");
             JSONArray items = new JSONArray(mapItemJsonArray);
             // upper bound in seconds for the random start delay, growing with the item count
             int maxDelay = 60;
@@ -731,15 +741,15 @@ public final class GameMap {
 
             int count = items.length();
             for(int index = 0; index < count; ++index) {
-                i item = new i(items.getJSONObject(index));
-                Iterator iterator = mapManager.d.getScreenMarkers().iterator();
+                MapItem item = new MapItem(items.getJSONObject(index));
+                Iterator iterator = mapManager.map.getScreenMarkers().iterator();
                 Object found = null;
                 while(true) {
                     if(iterator.hasNext()) {
                         Object candidate = iterator.next();
                         // Markers are looked up by an icon URL equal to the item id. Items with no
                         // match are skipped.
-                        if(!com.google.C0.f.l(MarkerIcons.getMarkerIconUrl(((Marker)candidate)), item.d())) {
+                        if(!Intrinsics.areEqual(MarkerIcons.getMarkerIconUrl(((Marker)candidate)), item.getId())) {
                             continue;
                         }
 
@@ -751,26 +761,26 @@ public final class GameMap {
 
                 Marker marker = (Marker)found;
                 if(marker != null) {
-                    LatLng target = item.e();
-                    int iconSize = item.b();
-                    int iconType = item.c();
-                    int radius = mapManager.h;
-                    com.google.s2.n evaluator = MarkerIcons.latLngEvaluator;
-                    i markerItem = (i) marker.getTag();
+                    LatLng target = item.getLatLng();
+                    int iconSize = item.getIconSize();
+                    int iconType = item.getIconType();
+                    int radius = mapManager.radius;
+                    LatLngEvaluator evaluator = MarkerIcons.sharedLoader;
+                    MapItem markerItem = (MapItem) marker.getTag();
                     // The tagged item gets the destination before the animation starts, so later
                     // lookups already see the target position.
-                    markerItem.a.put("lat", target.latitude).put("lng", target.longitude);
+                    markerItem.json.put("lat", target.latitude).put("lng", target.longitude);
 
                     ValueAnimator animator = new ValueAnimator();
-                    com.google.c5.d random = com.google.c5.e.Default;
+                    Random random = Random.Default;
                     // Staggers the markers: each one starts after up to maxDelay seconds and runs
                     // for 10 to 30 seconds.
                     animator.setStartDelay(random.nextInt(0, maxDelay) * 1000L);
                     animator.setDuration(random.nextInt(10, 30) * 1000L);
                     animator.setInterpolator(new AccelerateDecelerateInterpolator());
                     animator.setObjectValues(marker.getPosition(), target);
-                    animator.setEvaluator(MarkerIcons.latLngEvaluator);
-                    animator.addUpdateListener(new o(marker, center, radius, markerItem, iconSize, iconType));
+                    animator.setEvaluator(MarkerIcons.sharedLoader);
+                    animator.addUpdateListener(new MarkerMoveListener(marker, center, radius, markerItem, iconSize, iconType));
                     animator.start();
                 }
             }
@@ -781,21 +791,21 @@ public final class GameMap {
     }
 
     private final static void resetManagerCamera(){
-        final h mapManager = GameMap.manager;
+        final MapController mapManager = GameMap.manager;
         if(mapManager != null) {
-            mapManager.b(mapManager.b.lastLatLng);
+            mapManager.moveCameraTo(mapManager.locator.lastLatLng);
         }
     }
 
     /**
-     * Converts meters at the given latitude to screen pixels, scaled by the factor in u. For
-     * example, 100 m at 2 m/px with a factor of 1.5 gives 75. Returns 0 before initialization. A
-     * non-numeric lat throws NumberFormatException.
+     * Converts meters at the given latitude to screen pixels, scaled by the factor in screenScale.
+     * For example, 100 m at 2 m/px with a factor of 1.5 gives 75. Returns 0 before initialization.
+     * A non-numeric lat throws NumberFormatException.
      */
     public final static int toScreenDistance(@NotNull String lat, int distance) {
-        final h mapManager = GameMap.manager;
+        final MapController mapManager = GameMap.manager;
         if(mapManager != null) {
-            return (int)(distance / mapManager.d.getProjection().metersPerPixel(Double.parseDouble(lat)) * ((Number) mapManager.u.getValue()).floatValue());
+            return (int)(distance / mapManager.map.getProjection().metersPerPixel(Double.parseDouble(lat)) * ((Number) mapManager.screenScale.getValue()).floatValue());
         }
 
         return 0;
@@ -809,10 +819,10 @@ public final class GameMap {
     @NotNull
     public final static String toScreenLocation(@NotNull String lat, @NotNull String lng) {
         LatLng latLng = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
-        final h mapManager = GameMap.manager;
+        final MapController mapManager = GameMap.manager;
         if(mapManager != null) {
-            Point point = mapManager.c(latLng);
-            g.a("toScreenLocation(" + lat + ", " + lng + ") => {x=" + point.x + ",y=" + point.y + "}");
+            Point point = mapManager.toScreenPoint(latLng);
+            Logger2.log("toScreenLocation(" + lat + ", " + lng + ") => {x=" + point.x + ",y=" + point.y + "}");
             return "{x=" + point.x + ",y=" + point.y + '}';
         }
 

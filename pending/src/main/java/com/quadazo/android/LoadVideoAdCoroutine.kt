@@ -10,31 +10,31 @@ import java.util.LinkedList
  */
 internal fun loadVideoAdCoroutine(
     activity: AppCompatActivity,
-    adPlatforms: LinkedList<com.google.j2.a_2>?,
+    adPlatforms: LinkedList<com.google.adplatform.AdPlatform>?,
     resolvedLogId: String?,
-    normalized: com.google.p2.d
+    normalized: com.google.gamesdk.AdArguments
 ) {
     try {
-        com.google.C0.f.v(activity)
-        val adContext = com.google.i2.b(
+        kotlin.jvm.internal.Intrinsics.checkNotNull(activity)
+        val adContext = com.google.adapi.AdContext(
             activity,
             adPlatforms,
             resolvedLogId ?: "",
             resolvedLogId,
             GameAd.actionKey,
-            normalized.c
+            normalized.userId
         )
         // 取出队首的广告平台，交给主线程处理
         if (adPlatforms != null && adPlatforms.isNotEmpty()) {
             // poll removes the head, so the list shrinks by one each call.
             val platform = adPlatforms.poll()
             if (platform != null) {
-                adContext.activity.runOnUiThread(com.google.t.a_2(6, platform, adContext))
+                adContext.activity.runOnUiThread(com.google.task.CallbackDispatcher(6, platform, adContext))
             }
         }
     } catch (e: Exception) {
         Log.e("GameAd", "loadVideoAd failed", e)
         GameAd.dispatch(false, resolvedLogId, 1003, e.message)
-        com.google.g2.c_2.a.remove(GameAd.actionKey)
+        com.google.actions.ActionRegistry.callbacks.remove(GameAd.actionKey)
     }
 }

@@ -9,11 +9,11 @@ import com.google.ad.AdUtils;
 import com.google.adapi.AdContext;
 import com.google.adapi.AdHandler;
 import com.google.adevent.AdEvent;
-import com.google.text.StringUtils2;
 
 import java.util.HashMap;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /***
  * 百度联盟
@@ -38,7 +38,7 @@ public final class BaiduAdSdk implements AdHandler {
         // A blank BAIDU_AD_APPID string resource turns the SDK off; init returns before anything
         // is configured.
         String appId = app.getString(R.string.BAIDU_AD_APPID);
-        if (StringUtils2.isBlankString(appId)) {
+        if (StringsKt.isBlank(appId)) {
             Log.w("BaiduAd", "BaiduAd init skipped, BAIDU_AD_APPID is empty");
             return;
         }
@@ -65,7 +65,7 @@ public final class BaiduAdSdk implements AdHandler {
     }
 
     @Override
-    public final void loadRewardAd(AdContext adHost, String adId) {
+    public final void loadAd(AdContext adHost, String adId) {
         // The load is posted to the activity's UI thread; type 0 selects the Baidu path in
         // RewardAdLoadTask.
         adHost.getActivity().runOnUiThread(new RewardAdLoadTask(adHost, adId, 0b00000000));
@@ -79,12 +79,12 @@ public final class BaiduAdSdk implements AdHandler {
     }
 
     @Override
-    public final void invokeCallback(Object callData, AdEvent event) {
-        AdUtils.invokeCallback(callData, event);
+    public final void dispatchEvent(Object callData, AdEvent event) {
+        AdUtils.invokeRegisteredCallback(callData, event);
     }
 
     @Override
-    public final void dismissLoadingDialog() {
+    public final void onError() {
         AdUtils.dismissLoadingDialog();
     }
 }

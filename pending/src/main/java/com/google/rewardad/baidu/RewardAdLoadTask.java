@@ -8,7 +8,6 @@ import com.baidu.mobads.sdk.api.RewardVideoAd;
 import com.google.ad.AdUtils;
 import com.google.adapi.AdContext;
 import com.google.adevent.AdExtra;
-import com.google.text.StringUtils2;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsScene;
 
@@ -17,6 +16,8 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import kotlin.text.StringsKt;
 
 /**
  * Runs one reward-video load on the thread it is posted to. Type 0 loads through the Baidu SDK;
@@ -52,7 +53,7 @@ public final class RewardAdLoadTask implements Runnable {
                     if (adContext.userId != null) {
                         // A blank user id counts as absent, so setUserId only ever receives a
                         // non-blank value.
-                        String userId = StringUtils2.isBlankString(adContext.userId) ? null : adContext.userId;
+                        String userId = StringsKt.isBlank(adContext.userId) ? null : adContext.userId;
                         if (userId != null) {
                             rewardVideoAd.setUserId(userId);
                         }
@@ -79,12 +80,12 @@ public final class RewardAdLoadTask implements Runnable {
                     // With no configJson the log id is an empty string; otherwise it is built from
                     // configJson and adId.
                     final String adIdValue = adContext.configJson != null ?
-                            StringUtils2.replaceValue(adContext.configJson, "adIdValue", adId) : "";
+                            StringsKt.replace(adContext.configJson, "adIdValue", adId, false) : "";
                     AdExtra report = new AdExtra(8, adIdValue, adHost.scene);
                     // support kwad
                     Map<String, String> extraData = new LinkedHashMap<>();
                     if (adContext.userId != null) {
-                        String userId = StringUtils2.isBlankString(adContext.userId) ? null : adContext.userId;
+                        String userId = StringsKt.isBlank(adContext.userId) ? null : adContext.userId;
                         if (userId != null) {
                             extraData.put("thirdUserId", userId);
                         }

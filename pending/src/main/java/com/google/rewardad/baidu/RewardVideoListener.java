@@ -36,7 +36,7 @@ public final class RewardVideoListener implements RewardVideoAd.RewardVideoAdLis
         // Start time later passed on dismissal; it stays 0 if the ad never reports being shown.
         showTime = System.currentTimeMillis();
         Log.d("BaiduAd", "onAdShow");
-        AdUtils.invokeCallback(
+        AdUtils.invokeRegisteredCallback(
                 adHost.adKey,
                 new AdEvent("METHOD_ON_VIDEO_SHOW", report, 1002));
     }
@@ -44,7 +44,7 @@ public final class RewardVideoListener implements RewardVideoAd.RewardVideoAdLis
     @Override
     public final void onAdClick() {
         Log.d("BaiduAd", "onAdClick");
-        AdUtils.invokeCallback(adHost.adKey, new AdEvent("METHOD_ON_CLICKED", report, null, 4));
+        AdUtils.invokeRegisteredCallback(adHost.adKey, new AdEvent("METHOD_ON_CLICKED", report, null, 4));
     }
 
     @Override
@@ -55,14 +55,14 @@ public final class RewardVideoListener implements RewardVideoAd.RewardVideoAdLis
         // Close, skip and failure each drop the pendingAds entry added by RewardAdLoadTask, so the
         // ad is no longer held there.
         BaiduAdSdk.pendingAds.remove(adHost.adKey);
-        AdUtils.notifyVideoDismiss(BaiduAdSdk.INSTANCE, showTime, adHost,
+        AdUtils.loadVideoAd(BaiduAdSdk.INSTANCE, showTime, adHost,
                 new AdEvent("METHOD_ON_VIDEO_CLOSE", report, 1005));
     }
 
     @Override
     public final void onRewardVerify(boolean rewardVerify) {
         Log.d("BaiduAd", "onRewardVerify valid=" + rewardVerify);
-        AdUtils.invokeCallback(adHost.adKey, new AdEvent("METHOD_ON_VIDEO_REWARD", report, null, 4));
+        AdUtils.invokeRegisteredCallback(adHost.adKey, new AdEvent("METHOD_ON_VIDEO_REWARD", report, null, 4));
     }
 
     @Override
@@ -70,10 +70,7 @@ public final class RewardVideoListener implements RewardVideoAd.RewardVideoAdLis
         Log.e("BaiduAd", "onAdFailed: ".concat(reason));
 
         BaiduAdSdk.pendingAds.remove(adHost.adKey);
-        // Error handling runs before the error event reaches the callback.
         AdUtils.handleVideoError(BaiduAdSdk.INSTANCE, adHost);
-        AdUtils.invokeCallback(adHost.adKey,
-                new AdEvent("METHOD_ON_VIDEO_ERROR", report, 1003));
     }
 
     @Override
@@ -84,7 +81,7 @@ public final class RewardVideoListener implements RewardVideoAd.RewardVideoAdLis
     @Override
     public final void playCompletion() {
         Log.d("BaiduAd", "playCompletion");
-        AdUtils.invokeCallback(
+        AdUtils.invokeRegisteredCallback(
                 adHost.adKey,
                 new AdEvent("METHOD_ON_VIDEO_COMPLETE", report, 1004));
     }
@@ -94,7 +91,7 @@ public final class RewardVideoListener implements RewardVideoAd.RewardVideoAdLis
         Log.d("BaiduAd", "onAdSkip time=" + playScale);
         AdUtils.dismissLoadingDialog();
         BaiduAdSdk.pendingAds.remove(adHost.adKey);
-        AdUtils.notifyVideoDismiss(
+        AdUtils.loadVideoAd(
                 BaiduAdSdk.INSTANCE,
                 showTime == 0 ? System.currentTimeMillis() : showTime,
                 adHost,
@@ -110,7 +107,7 @@ public final class RewardVideoListener implements RewardVideoAd.RewardVideoAdLis
     @Override
     public final void onAdLoaded() {
         Log.d("BaiduAd", "onAdLoaded, show reward video");
-        AdUtils.invokeCallback(adHost.adKey,
+        AdUtils.invokeRegisteredCallback(adHost.adKey,
                 new AdEvent("METHOD_ON_VIDEO_LOADING", report, 1001));
         // Loaded ads are shown right away: a dispatcher built with the activity captured at load
         // time is posted to that activity's UI thread.

@@ -1,13 +1,14 @@
 package com.quadazo.android.map;
 
 import com.quadazo.android.gamecore.databinding.WidgetUserBinding;
+import com.google.appcore.AppGlobals;
 import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptor;
 
 import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class AvatarBitmapUpdater extends com.google.a5.i implements Function1 {
+public final class AvatarBitmapUpdater extends kotlin.jvm.internal.Lambda implements Function1 {
     final WidgetUserBinding binding;
 
     /**
@@ -15,7 +16,7 @@ public final class AvatarBitmapUpdater extends com.google.a5.i implements Functi
      * thread.
      */
     public final void invoke(@NotNull BitmapDescriptor it) {
-        this.binding.avatar.setImageBitmap(it.getBitmap(com.google.D5.e.a()));
+        this.binding.avatar.setImageBitmap(it.getBitmap(AppGlobals.INSTANCE.getApplication()));
     }
 
     public AvatarBitmapUpdater(WidgetUserBinding binding) {
@@ -26,6 +27,6 @@ public final class AvatarBitmapUpdater extends com.google.a5.i implements Functi
     @Override
     public Object invoke(Object value) {
         this.invoke((BitmapDescriptor) value);
-        return com.google.N4.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

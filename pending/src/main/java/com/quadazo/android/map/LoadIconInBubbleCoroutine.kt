@@ -2,6 +2,7 @@ package com.quadazo.android.map
 
 import android.content.Context
 import android.graphics.Bitmap
+import com.google.logging.Logger2
 import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +15,7 @@ internal suspend fun loadIconInBubbleCoroutine(
 ) {
     try {
         // Composition runs on the caller's dispatcher; only the descriptor step switches to Main.
-        val output = MarkerIcons.composeIconBitmap(input, context, iconBgUrl)
+        val output = composeIconBitmap(input, context, iconBgUrl)
 
         withContext(Dispatchers.Main) {
             // onSuccess always runs on the main thread.
@@ -22,7 +23,7 @@ internal suspend fun loadIconInBubbleCoroutine(
         }
     } catch (e: Exception) {
         // Failures are logged and swallowed; onSuccess is not called.
-        com.google.w2.g.a("loadIconInBubble error: ${e.message}")
+        Logger2.log("loadIconInBubble error: ${e.message}")
         e.printStackTrace()
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Zero-argument callback that starts location updates for its MapLocator, then returns a fixed
  * value.
  */
-public final class LocationUpdateStarter extends com.google.a5.i implements Function0 {
+public final class LocationUpdateStarter extends kotlin.jvm.internal.Lambda implements Function0 {
     final MapLocator locator;
 
     public final void requestUpdates() {
@@ -34,6 +34,6 @@ public final class LocationUpdateStarter extends com.google.a5.i implements Func
     @Override
     public Object invoke() {
         this.requestUpdates();
-        return com.google.N4.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 // Continuation state for MarkerIcons.composeIconBitmap.
-public final class LocatorSuspendStateOne extends com.google.T4.c_2 {
+public final class LocatorSuspendStateOne extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     @Nullable
     java.lang.Object result;
 
@@ -26,7 +26,7 @@ public final class LocatorSuspendStateOne extends com.google.T4.c_2 {
         return MarkerIcons.composeIconBitmap(null, null, null, this);
     }
 
-    public LocatorSuspendStateOne(com.google.R4.g continuation) {
+    public LocatorSuspendStateOne(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

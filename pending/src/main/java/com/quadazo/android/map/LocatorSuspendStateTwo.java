@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 // Continuation state for MarkerIcons.downloadBitmap.
-public final class LocatorSuspendStateTwo extends com.google.T4.c_2 {
+public final class LocatorSuspendStateTwo extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     @Nullable
     java.lang.Object result;
 
@@ -20,7 +20,7 @@ public final class LocatorSuspendStateTwo extends com.google.T4.c_2 {
         return MarkerIcons.downloadBitmap(null, null, this);
     }
 
-    public LocatorSuspendStateTwo(com.google.R4.g continuation) {
+    public LocatorSuspendStateTwo(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

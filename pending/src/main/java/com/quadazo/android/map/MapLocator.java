@@ -10,6 +10,13 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.quadazo.android.GameCore;
+import com.google.appcore.AppGlobals;
+import com.google.logging.Logger2;
+import com.google.mapmarker.BlankMarkerIcon;
+import com.google.mapmarker.LocationUpdater;
+import com.google.mapmarker.PermissionRequester;
+import com.google.sysinfo.PermissionUtils;
+import com.google.sysinfo.SystemInfo;
 import com.tencent.map.geolocation.TencentLocation;
 import com.tencent.map.geolocation.TencentLocationManager;
 import com.tencent.tencentmap.mapsdk.maps.LocationSource;
@@ -22,7 +29,7 @@ import org.json.JSONObject;
 
 /**
  * Serves as the map's location source and as a lifecycle observer; locating runs only while
- * permission is granted and the owner is resumed.
+ * the map is visible and the owner is resumed, once permission is granted.
  */
 public final class MapLocator implements LocationSource, DefaultLifecycleObserver {
 
@@ -30,7 +37,7 @@ public final class MapLocator implements LocationSource, DefaultLifecycleObserve
     public final TencentLocationManager locationManager;
 
     @NotNull
-    public final com.google.s2.a_2 locationCallback;
+    public final LocationUpdater locationCallback;
 
     @NotNull
     public final AppCompatActivity activity;
@@ -42,14 +49,14 @@ public final class MapLocator implements LocationSource, DefaultLifecycleObserve
     public TencentLocation lastLocation;
     public boolean locating;
     public boolean resumed;
-    public boolean permissionGranted;
+    public boolean visible;
     public boolean reportEnabled;
     @Nullable
     public OnLocationChangedListener locationListener;
 
     /**
-     * Sends nothing until a first location has arrived, and nothing while permission or reporting
-     * is off.
+     * Sends nothing until a first location has arrived, and nothing while the map is hidden or
+     * reporting is off.
      */
     public final void reportLocation() {
         try {
@@ -57,7 +64,7 @@ public final class MapLocator implements LocationSource, DefaultLifecycleObserve
             if (location == null) {
                 return;
             }
-            if (permissionGranted && reportEnabled) {
+            if (visible && reportEnabled) {
                 JSONObject object = new JSONObject().put("lat", location.getLatitude()).put("lng", location.getLongitude())
                         .put("province", location.getProvince()).put("city", location.getCity()).put("district", location.getDistrict());
                 GameCore.INSTANCE.sendSucceed("onLocationChanged", object);
@@ -74,18 +81,18 @@ public final class MapLocator implements LocationSource, DefaultLifecycleObserve
 
         this.activity = activity;
 
-        // Reporting starts on, but permissionGranted starts false, so update() keeps locating off
-        // until it becomes true.
+        // Reporting starts on, but visible starts false, so update() keeps locating off until the
+        // map is shown.
         this.reportEnabled = true;
         this.locationManager = TencentLocationManager.getInstance(this.activity.getApplicationContext());
-        this.locationCallback = new com.google.s2.a_2(this);
+        this.locationCallback = new LocationUpdater(this);
         this.activity.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // Re-evaluates when location providers change, so turning device location on or
                 // off starts or stops updates without a lifecycle event.
-                if (com.google.C0.f.l(intent.getAction(), "android.location.PROVIDERS_CHANGED")) {
-                    boolean shouldLocate = permissionGranted && resumed && com.google.i3.g.t(context);
+                if (kotlin.jvm.internal.Intrinsics.areEqual(intent.getAction(), "android.location.PROVIDERS_CHANGED")) {
+                    boolean shouldLocate = visible && resumed && SystemInfo.isLocationEnabled(context);
                     setLocating(shouldLocate);
                 }
             }
@@ -98,13 +105,13 @@ public final class MapLocator implements LocationSource, DefaultLifecycleObserve
         if (this.locating == enabled) {
         } else {
             this.locating = enabled;
-            com.google.w2.g.a("isLocating = " + this.locating);
+            Logger2.log("isLocating = " + this.locating);
             if (this.locating) {
                 LocationUpdateStarter startUpdate = new LocationUpdateStarter(this);
-                BitmapDescriptor blankIcon = com.google.s2.v.a;
+                BitmapDescriptor blankIcon = BlankMarkerIcon.blankIcon;
                 com.google.g1.c_2 permissionRequest = new com.google.g1.c_2(this.activity);
-                permissionRequest.a(com.google.i3.u.b(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}));
-                permissionRequest.b(new com.google.s2.u(this.activity, startUpdate));
+                permissionRequest.a(PermissionUtils.toList(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}));
+                permissionRequest.b(new PermissionRequester(this.activity, startUpdate));
             } else {
                 // Removes the same callback instance that LocationUpdateStarter registers, so that
                 // instance must stay shared.
@@ -137,10 +144,10 @@ public final class MapLocator implements LocationSource, DefaultLifecycleObserve
     }
 
     public final void update() {
-        boolean shouldLocate = permissionGranted && resumed;
+        boolean shouldLocate = visible && resumed;
         // When locating should run but this check fails, the game is told location is disabled and
         // the locating state is left as it was.
-        if (shouldLocate && !com.google.i3.g.t(com.google.D5.e.a())) {
+        if (shouldLocate && !SystemInfo.isLocationEnabled(AppGlobals.INSTANCE.getApplication())) {
             GameCore.INSTANCE.sendSucceed("onLocationDisabled", "disabled");
         } else {
             setLocating(shouldLocate);

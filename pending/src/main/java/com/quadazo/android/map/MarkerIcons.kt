@@ -1,3 +1,5 @@
+@file:JvmName("MarkerIcons")
+
 package com.quadazo.android.map
 
 import android.animation.ValueAnimator
@@ -14,21 +16,27 @@ import android.util.Log
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.graphics.createBitmap
 import com.pellavia.hunter.R
-import com.google.W.M2
-import com.google.mapmarker.i
-import com.google.mapmarker.l
-import com.google.mapmarker.n
-import com.google.mapmarker.p
-import com.google.mapmarker.q
-import com.google.mapmarker.r
-import com.google.mapmarker.s
-import com.google.mapmarker.v
+import coil.imageLoader
+import coil.request.CachePolicy
+import coil.request.ImageRequest
+import coil.size.Dimension
+import coil.size.Size
+import coil.size.SizeResolver
+import com.google.ad.AdUtils
+import com.google.appcore.AppGlobals
+import com.google.logging.Logger2
+import com.google.mapmarker.BlankMarkerIcon
+import com.google.mapmarker.BounceScaleListener
+import com.google.mapmarker.IconLoadCallback
+import com.google.mapmarker.LatLngEvaluator
+import com.google.mapmarker.MapItem
+import com.google.mapmarker.MarkerSetIconRef
+import com.google.mapmarker.SaveBitmapTarget
 import com.tencent.tencentmap.mapsdk.maps.model.Marker
 import java.util.WeakHashMap
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.coroutineScope
 
-val sharedLoader = n()
+@JvmField
+val sharedLoader = LatLngEvaluator()
 
 // tencentmap 的动画管理器，用 WeakHashMap，自动回收
 val animators = WeakHashMap<Marker, ValueAnimator>()
@@ -42,9 +50,9 @@ val bitmapPaint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
  */
 suspend fun composeIconBitmap(
     icon: Bitmap, context: Context, iconBgUrl: String
-): Bitmap? {
-    val destWidth: Int = com.google.C0.e.l(com.google.D5.e.a().resources, 28)
-    val destHeight: Int = com.google.C0.e.l(com.google.D5.e.a().resources, 40)
+): Bitmap {
+    val destWidth: Int = AdUtils.dipToPxInt(AppGlobals.application.resources, 28)
+    val destHeight: Int = AdUtils.dipToPxInt(AppGlobals.application.resources, 40)
     val destBitmap = createBitmap(destWidth, destHeight)
 
     val canvas = Canvas(destBitmap)
@@ -53,7 +61,7 @@ suspend fun composeIconBitmap(
     var iconBgBitmap: Bitmap? = if (iconBgUrl.isNotEmpty()) downloadBitmap(context, iconBgUrl) else null
     if (iconBgBitmap == null) {
         iconBgBitmap =
-            BitmapFactory.decodeResource(com.google.D5.e.a().resources, R.mipmap.object_bg)
+            BitmapFactory.decodeResource(AppGlobals.application.resources, R.mipmap.object_bg)
     }
     val paint = bitmapPaint
     // decodeResource can still return null, and then only the icon is drawn, on a transparent
@@ -70,10 +78,10 @@ suspend fun composeIconBitmap(
         icon,
         Rect(0, 0, icon.width, icon.height),
         Rect(
-            com.google.C0.e.l(com.google.D5.e.a().resources, 2),
-            com.google.C0.e.l(com.google.D5.e.a().resources, 2),
-            com.google.C0.e.l(com.google.D5.e.a().resources, 26),
-            com.google.C0.e.l(com.google.D5.e.a().resources, 26)
+            AdUtils.dipToPxInt(AppGlobals.application.resources, 2),
+            AdUtils.dipToPxInt(AppGlobals.application.resources, 2),
+            AdUtils.dipToPxInt(AppGlobals.application.resources, 26),
+            AdUtils.dipToPxInt(AppGlobals.application.resources, 26)
         ),
         paint
     )
@@ -89,19 +97,19 @@ suspend fun downloadBitmap(context: Context, url: String?): Bitmap? {
     if (url.isNullOrEmpty()) return null
     return try {
         // 构建加载请求
-        val builder = com.google.g0.f(context)
-        builder.c = url
-        builder.q = true
-        builder.r_2 = false
-        builder.v = com.google.g0.a_2.ENABLED
-        builder.u_2 = builder.v
-        val request = builder.a()
-        val loader = M2.i(context)
+        val builder = ImageRequest.Builder(context)
+        builder.data(url)
+        builder.allowConversionToBitmap(true)
+        builder.allowHardware(false)
+        builder.diskCachePolicy(CachePolicy.ENABLED)
+        builder.memoryCachePolicy(CachePolicy.ENABLED)
+        val request = builder.build()
+        val loader = context.imageLoader
 
         // 执行请求并等待结果
-        val result = coroutineScope(coil.e(request, loader, null) as suspend CoroutineScope.() -> com.google.g0.i)
+        val result = loader.execute(request)
 
-        val drawable: Drawable? = result.a()
+        val drawable: Drawable? = result.drawable
         if (drawable is BitmapDrawable) {
             drawable.bitmap
         } else {
@@ -109,14 +117,14 @@ suspend fun downloadBitmap(context: Context, url: String?): Bitmap? {
         }
 
     } catch (e: Exception) {
-        com.google.w2.g.a("downloadBitmapSuspend error: ${e.message}")
+        Logger2.log("downloadBitmapSuspend error: ${e.message}")
         null
     }
 }
 
 fun getMarkerIconUrl(marker: Marker): String? {
-    val item = marker.tag as? i
-    return item?.d()
+    val item = marker.tag as? MapItem
+    return item?.id
 }
 
 fun loadBubbleIcon(
@@ -125,55 +133,51 @@ fun loadBubbleIcon(
     sizeDp: Int,
     callback: (Any?) -> Unit
 ) {
-    val builder = com.google.g0.f(application)
-    builder.c = url
-    builder.r_2 = false
+    val builder = ImageRequest.Builder(application)
+    builder.data(url)
+    builder.allowHardware(false)
     // 按 sizeDp 指定的宽高加载
-    val px = com.google.C0.e.l(application.resources, sizeDp)
-    val size = com.google.h0.h(com.google.h0.a_2(px), com.google.h0.a_2(px))
-    builder.K = com.google.h0.e(size)
-    builder.b()
-    builder.d_3 = p(callback)
-    builder.b()
+    val px = AdUtils.dipToPxInt(application.resources, sizeDp)
+    val size = Size(Dimension(px), Dimension(px))
+    builder.size(SizeResolver(size))
+    builder.target(IconLoadCallback(callback))
 
-    M2.i(application).b(builder.a())
+    application.imageLoader.enqueue(builder.build())
 }
 
-fun applyMarkerIcon(marker: Marker, item: i, pulse: Boolean) {
-    val obj = item.a
-    com.google.w2.g.a("iconBgUrl ==" + obj.optString("iconBgUrl") + " iconType == " + item.c())
+fun applyMarkerIcon(marker: Marker, item: MapItem, pulse: Boolean) {
+    val obj = item.json
+    Logger2.log("iconBgUrl ==" + obj.optString("iconBgUrl") + " iconType == " + item.iconType)
 
     // Only type 2 composes the icon onto a background. Any type other than 1 or 2 gets the fixed
     // icon v.a.
-    when (item.c()) {
+    when (item.iconType) {
         1 -> loadBubbleIcon(
-            com.google.D5.e.a(),
-            item.a(),
-            item.b(),
-            q(marker)
-        )
+            AppGlobals.application,
+            item.icon,
+            item.iconSize
+        ) { MarkerSetIconRef(marker).invoke(it) }
 
         2 -> {
-            val application = com.google.D5.e.a()
-            val url = item.a()
+            val application = AppGlobals.application
+            val url = item.icon
             val iconBgUrl = obj.optString("iconBgUrl")
-            val iconTarget = r(marker)
+            val iconTarget = MarkerSetIconRef(marker)
             Log.d("loadIconInBubble", "url = " + url + "  loadIconInBubble = " + iconBgUrl)
-            val loader = M2.i(application)
-            val builder = com.google.g0.f(application)
-            builder.c = url
-            builder.r_2 = false
-            builder.d_3 = s(application, iconBgUrl, iconTarget)
-            builder.b()
-            loader.b(builder.a())
+            val loader = application.imageLoader
+            val builder = ImageRequest.Builder(application)
+            builder.data(url)
+            builder.allowHardware(false)
+            builder.target(SaveBitmapTarget(application, iconBgUrl, iconTarget))
+            loader.enqueue(builder.build())
         }
 
-        else -> marker.setIcon(v.a)
+        else -> marker.setIcon(BlankMarkerIcon.blankIcon)
     }
 
     // Type 2 anchors at bottom centre. Every other type is centred and has any running pulse
     // stopped, so a marker that changes type does not keep animating.
-    if (item.c() == 2) {
+    if (item.iconType == 2) {
         marker.setAnchor(0.5f, 1f)
         if (pulse) {
             startPulse(marker)
@@ -200,9 +204,9 @@ fun startPulse(marker: Marker) {
         repeatMode = ValueAnimator.RESTART
         // The random delay of 0 to 5999 ms keeps markers out of step. startDelay applies only to
         // the first start, not to each repeat.
-        startDelay = com.google.c5.e.Default.nextInt(0, 6000).toLong()
+        startDelay = kotlin.random.Random.nextInt(0, 6000).toLong()
         repeatCount = ValueAnimator.INFINITE
-        addUpdateListener(l(ip, marker))
+        addUpdateListener(BounceScaleListener(ip, marker))
     }
 
     animators[marker] = animator
@@ -216,18 +220,18 @@ fun stopPulse(marker: Marker) {
 }
 
 fun adjustInfoWindowOffset(marker: Marker) {
-    val item = marker.tag as? i ?: return
-    // Type 2 uses a fixed offset of 26. Other types use item.b(), the same value loadBubbleIcon
-    // receives as sizeDp.
-    if (item.c() == 2) {
+    val item = marker.tag as? MapItem ?: return
+    // Type 2 uses a fixed offset of 26. Other types use item.iconSize, the same value
+    // loadBubbleIcon receives as sizeDp.
+    if (item.iconType == 2) {
         marker.setInfoWindowOffset(
             0,
-            com.google.C0.e.l(com.google.D5.e.a().resources, 26)
+            AdUtils.dipToPxInt(AppGlobals.application.resources, 26)
         )
     } else {
         marker.setInfoWindowOffset(
             0,
-            com.google.C0.e.l(com.google.D5.e.a().resources, item.b())
+            AdUtils.dipToPxInt(AppGlobals.application.resources, item.iconSize)
         )
     }
 }

@@ -4,19 +4,22 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
+import com.google.mapmarker.MapController;
+import com.google.window.WindowUtils;
+
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ScreenHeightScale extends com.google.a5.i implements Function0 {
-    final com.google.s2.h controller;
+public final class ScreenHeightScale extends kotlin.jvm.internal.Lambda implements Function0 {
+    final MapController controller;
 
     @Override
     @NotNull
     public final Float invoke() {
-        float heightPx = this.controller.s;
-        WindowManager windowManager = this.controller.a.getContext().getSystemService(WindowManager.class);
-        int windowConstant = com.google.H5.a_2.a;
+        float heightPx = this.controller.layoutHeight;
+        WindowManager windowManager = this.controller.mapView.getContext().getSystemService(WindowManager.class);
+        int windowConstant = WindowUtils.barTypeMask;
 
         int screenHeight;
         // From API 30 the current window bounds are used; older versions read the display's real
@@ -32,10 +35,10 @@ public final class ScreenHeightScale extends com.google.a5.i implements Function
         // Multiplies before dividing, in float, e.g. 100 * 2400 / 1080 gives about 222.2.
         return heightPx
                 * screenHeight
-                / com.google.H5.a_2.a(controller.a.getContext().getSystemService(WindowManager.class));
+                / WindowUtils.getScreenWidth(controller.mapView.getContext().getSystemService(WindowManager.class));
     }
 
-    public ScreenHeightScale(com.google.s2.h controller) {
+    public ScreenHeightScale(MapController controller) {
         super(0);
         this.controller = controller;
     }

@@ -9,19 +9,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import coil.h;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.RoundedCornersTransformation;
 
 import com.pellavia.hunter.R;
-import com.google.D5.e;
-import com.google.O4.m;
-import com.google.O4.u;
-import com.google.W.M2;
-import com.google.imageload.f;
-import com.google.poster.a_2;
+import com.google.ad.AdUtils;
+import com.google.appcore.AppGlobals;
+import com.google.poster.PosterData;
 
 import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds one poster per row. Text views and ivCode must exist in the layout. The team avatar, user
@@ -34,7 +36,7 @@ public final class PosterAdapter extends RecyclerView.Adapter<PosterViewHolder> 
     * Reassigning this list does not notify the RecyclerView, so call a notify method after
     * replacing it or bound rows keep old data.
     */
-   public List<a_2> posters = u.INSTANCE;
+   public List<PosterData> posters = CollectionsKt.emptyList();
 
    @Override
    public final int getItemCount() {
@@ -52,68 +54,66 @@ public final class PosterAdapter extends RecyclerView.Adapter<PosterViewHolder> 
       View teamAvatar = (ImageView)holder.itemView.findViewById(R.id.team_avatar);
       // The poster's drawable goes into ivCode through the same builder path that the URL images
       // below use.
-      Drawable drawable = ((a_2)this.posters.get(position)).b_3;
-      h imageLoader = M2.i(ivCode.getContext());
-      f builder = new f(ivCode.getContext());
-      builder.c = drawable;
-      builder.c(ivCode);
-      imageLoader.b(builder.a());
+      Drawable drawable = this.posters.get(position).qrcode;
+      ImageLoader imageLoader = Coil.imageLoader(ivCode.getContext());
+      ImageRequest.Builder builder = new ImageRequest.Builder(ivCode.getContext());
+      builder.data(drawable);
+      builder.target(ivCode);
+      imageLoader.enqueue(builder.build());
 
-      tvUserId.setText(((a_2)this.posters.get(position)).c);
-      tvUserName.setText(((a_2)this.posters.get(position)).e);
-      tvUserId2.setText((CharSequence)String.valueOf("\u9080\u8bf7\u7801:" + ((a_2)this.posters.get(position)).c));
-      tvTeamName.setText(((a_2)this.posters.get(position)).f);
+      tvUserId.setText(this.posters.get(position).userId);
+      tvUserName.setText(this.posters.get(position).nickname);
+      tvUserId2.setText((CharSequence)String.valueOf("\u9080\u8bf7\u7801:" + this.posters.get(position).userId));
+      tvTeamName.setText(this.posters.get(position).teamName);
       // An empty team name hides the text with GONE (8) so it takes no space, and any other name
-      // shows it (0, VISIBLE). A null f throws on length().
-      tvTeamName.setVisibility(((a_2)this.posters.get(position)).f.length() > 0 ? 0 : 8);
-      // The avatar's visibility depends only on whether the URL g is empty, not on whether the
+      // shows it (0, VISIBLE). A null teamName throws on length().
+      tvTeamName.setVisibility(this.posters.get(position).teamName.length() > 0 ? 0 : 8);
+      // The avatar's visibility depends only on whether the URL teamAvatar is empty, not on whether the
       // image loads.
-      teamAvatar.setVisibility(((a_2)this.posters.get(position)).g.length() > 0 ? 0 : 8);
+      teamAvatar.setVisibility(this.posters.get(position).teamAvatar.length() > 0 ? 0 : 8);
 
       ImageView teamAvatarView = (ImageView)holder.itemView.findViewById(R.id.team_avatar);
       if (teamAvatarView != null) {
-         String teamAvatarUrl = ((a_2)this.posters.get(position)).g;
-         h teamAvatarLoader = M2.i(teamAvatarView.getContext());
-         f teamAvatarBuilder = new f(teamAvatarView.getContext());
-         teamAvatarBuilder.c = teamAvatarUrl;
-         teamAvatarBuilder.c(teamAvatarView);
+         String teamAvatarUrl = this.posters.get(position).teamAvatar;
+         ImageLoader teamAvatarLoader = Coil.imageLoader(teamAvatarView.getContext());
+         ImageRequest.Builder teamAvatarBuilder = new ImageRequest.Builder(teamAvatarView.getContext());
+         teamAvatarBuilder.data(teamAvatarUrl);
+         teamAvatarBuilder.target(teamAvatarView);
          // All four arguments are the same value, so the shape is uniform. The three images differ
          // only in that value: 15 here, 30 for the user avatar, 20 for the poster image.
-         com.google.j0.a_2 teamCorners = new com.google.j0.a_2(com.google.C0.e.k(e.a().getResources(), 15.0F), com.google.C0.e.k(e.a().getResources(), 15.0F), com.google.C0.e.k(e.a().getResources(), 15.0F), com.google.C0.e.k(e.a().getResources(), 15.0F));
-         teamAvatarBuilder.m = com.google.C0.a_2.x(m.A(new com.google.j0.a_2[]{teamCorners}));
-         teamAvatarBuilder.c(teamAvatarView);
-         teamAvatarBuilder.a();
-         teamAvatarLoader.b(teamAvatarBuilder.a());
+         RoundedCornersTransformation teamCorners = new RoundedCornersTransformation(AdUtils.dipToPxFloat(AppGlobals.application.getResources(), 15.0F), AdUtils.dipToPxFloat(AppGlobals.application.getResources(), 15.0F), AdUtils.dipToPxFloat(AppGlobals.application.getResources(), 15.0F), AdUtils.dipToPxFloat(AppGlobals.application.getResources(), 15.0F));
+         teamAvatarBuilder.transformations(teamCorners);
+         teamAvatarBuilder.target(teamAvatarView);
+         teamAvatarBuilder.build();
+         teamAvatarLoader.enqueue(teamAvatarBuilder.build());
       }
 
       ImageView userAvatar = (ImageView)holder.itemView.findViewById(R.id.user_avatar);
       if (userAvatar != null) {
-         String avatarUrl = ((a_2)this.posters.get(position)).d;
-         h avatarLoader = M2.i(userAvatar.getContext());
-         f avatarBuilder = new f(userAvatar.getContext());
-         avatarBuilder.c = avatarUrl;
-         avatarBuilder.c(userAvatar);
-         com.google.j0.a_2 avatarCorners = new com.google.j0.a_2(com.google.C0.e.k(e.a().getResources(), 30.0F), com.google.C0.e.k(e.a().getResources(), 30.0F), com.google.C0.e.k(e.a().getResources(), 30.0F), com.google.C0.e.k(e.a().getResources(), 30.0F));
-         avatarBuilder.m = com.google.C0.a_2.x(m.A(new com.google.j0.a_2[]{avatarCorners}));
-         avatarBuilder.c(userAvatar);
-         avatarBuilder.a();
-         avatarLoader.b(avatarBuilder.a());
+         String avatarUrl = this.posters.get(position).avatar;
+         ImageLoader avatarLoader = Coil.imageLoader(userAvatar.getContext());
+         ImageRequest.Builder avatarBuilder = new ImageRequest.Builder(userAvatar.getContext());
+         avatarBuilder.data(avatarUrl);
+         avatarBuilder.target(userAvatar);
+         RoundedCornersTransformation avatarCorners = new RoundedCornersTransformation(AdUtils.dipToPxFloat(AppGlobals.application.getResources(), 30.0F), AdUtils.dipToPxFloat(AppGlobals.application.getResources(), 30.0F), AdUtils.dipToPxFloat(AppGlobals.application.getResources(), 30.0F), AdUtils.dipToPxFloat(AppGlobals.application.getResources(), 30.0F));
+         avatarBuilder.transformations(avatarCorners);
+         avatarBuilder.target(userAvatar);
+         avatarBuilder.build();
+         avatarLoader.enqueue(avatarBuilder.build());
       }
 
-      // This ID comes from a different R class than the other IDs, so a layout must use that exact
-      // ID for the poster image to be bound.
-      ImageView posterImage = (ImageView)holder.itemView.findViewById(com.kwad.sdk.R.id.image);
+      ImageView posterImage = (ImageView)holder.itemView.findViewById(R.id.image);
       if (posterImage != null) {
-         String posterUrl = ((a_2)this.posters.get(position)).a;
-         h posterLoader = M2.i(posterImage.getContext());
-         f posterBuilder = new f(posterImage.getContext());
-         posterBuilder.c = posterUrl;
-         posterBuilder.c(posterImage);
-         com.google.j0.a_2 posterCorners = new com.google.j0.a_2(com.google.C0.e.k(e.a().getResources(), 20.0F), com.google.C0.e.k(e.a().getResources(), 20.0F), com.google.C0.e.k(e.a().getResources(), 20.0F), com.google.C0.e.k(e.a().getResources(), 20.0F));
-         posterBuilder.m = com.google.C0.a_2.x(m.A(new com.google.j0.a_2[]{posterCorners}));
-         posterBuilder.c(posterImage);
-         posterBuilder.a();
-         posterLoader.b(posterBuilder.a());
+         String posterUrl = this.posters.get(position).poster;
+         ImageLoader posterLoader = Coil.imageLoader(posterImage.getContext());
+         ImageRequest.Builder posterBuilder = new ImageRequest.Builder(posterImage.getContext());
+         posterBuilder.data(posterUrl);
+         posterBuilder.target(posterImage);
+         RoundedCornersTransformation posterCorners = new RoundedCornersTransformation(AdUtils.dipToPxFloat(AppGlobals.application.getResources(), 20.0F), AdUtils.dipToPxFloat(AppGlobals.application.getResources(), 20.0F), AdUtils.dipToPxFloat(AppGlobals.application.getResources(), 20.0F), AdUtils.dipToPxFloat(AppGlobals.application.getResources(), 20.0F));
+         posterBuilder.transformations(posterCorners);
+         posterBuilder.target(posterImage);
+         posterBuilder.build();
+         posterLoader.enqueue(posterBuilder.build());
       }
    }
 

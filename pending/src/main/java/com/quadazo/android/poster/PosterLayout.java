@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.quadazo.android.gamecore.R;
-import com.google.C0.e;
+import com.quadazo.android.gamecore.R$styleable;
+import com.google.ad.AdUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,15 +34,15 @@ public final class PosterLayout extends FrameLayout {
         androidLayer.setPivotY(0);
 
         // 属性 1 为设计稿宽度，属性 0 为设计稿高度（dp）
-        TypedArray styled = context.obtainStyledAttributes(attrs, R.styleable.styleableIds);
+        TypedArray styled = context.obtainStyledAttributes(attrs, R$styleable.styleableIds);
         designWidth = styled.getFloat(1, 375f);
         float designHeight = styled.getFloat(0, 666.6666f);
         styled.recycle();
 
         // Goes through super to skip the overridden addView, which would put the layer inside
         // canvasLayer.
-        super.addView(androidLayer, 0, new LayoutParams((int) e.k(getResources(), designWidth), (int) e.k(getResources(), designHeight)));
-        androidLayer.addView(canvasLayer, new LayoutParams((int) e.k(getResources(), designWidth), (int) e.k(getResources(), designHeight)));
+        super.addView(androidLayer, 0, new LayoutParams((int) AdUtils.dipToPxFloat(getResources(), designWidth), (int) AdUtils.dipToPxFloat(getResources(), designHeight)));
+        androidLayer.addView(canvasLayer, new LayoutParams((int) AdUtils.dipToPxFloat(getResources(), designWidth), (int) AdUtils.dipToPxFloat(getResources(), designHeight)));
         setLayerType(LAYER_TYPE_SOFTWARE, null);
     }
 
@@ -64,7 +64,7 @@ public final class PosterLayout extends FrameLayout {
         int widthSize = ((View) getParent()).getMeasuredWidth();
         // Example: a parent 1080 px wide and a converted design width of 1125 px give a scale of
         // 0.96.
-        float finalScale = (widthSize + (float) 0) / e.k(getResources(), designWidth);
+        float finalScale = (widthSize + (float) 0) / AdUtils.dipToPxFloat(getResources(), designWidth);
 
         androidLayer.setScaleX(finalScale);
         // Y copies X so the design's aspect ratio is kept.

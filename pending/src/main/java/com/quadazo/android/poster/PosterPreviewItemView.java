@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.google.C0.e;
+import com.google.ad.AdUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +24,7 @@ public final class PosterPreviewItemView extends LinearLayoutCompat {
       this.setOrientation(1);
       this.setGravity(17);
       this.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-      LinearLayoutCompat.LayoutParams params = new LinearLayoutCompat.LayoutParams(e.l(this.getResources(), 36), e.l(this.getResources(), 64));
+      LinearLayoutCompat.LayoutParams params = new LinearLayoutCompat.LayoutParams(AdUtils.dipToPxInt(this.getResources(), 36), AdUtils.dipToPxInt(this.getResources(), 64));
       this.addView(this.thumbnail, params);
       // Black at alpha 0x80 (about half) covers the thumbnail to give the unselected look.
       this.thumbnail.setForeground(new ColorDrawable(0x80000000));

@@ -8,12 +8,19 @@ import android.widget.ImageView
 import androidx.core.graphics.createBitmap
 import androidx.core.view.drawToBitmap
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.pellavia.hunter.R
 import com.quadazo.android.poster.PosterAdapter
 import com.quadazo.android.poster.PosterLayout
+import com.google.ad.AdUtils
+import com.google.ad.AlipayUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.google.appcore.AppGlobals
+import com.google.invite.CallbackBridge
+import com.google.invite.TabIconSwitcher
+import com.google.poster.PosterData
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
@@ -50,18 +57,19 @@ class InviteShareActivity : BaseActivity() {
     }
 
     /**
-     * Returns null when the pager has no R.id.content view. The bitmap is recycled after
+     * Returns null when the current page has no R.id.content view. The bitmap is recycled after
      * compression and must not be used after that.
      */
     suspend fun renderPosterBytes(): ByteArray? {
         val vp = viewPager
 
-        val canvasLayout = vp.findViewById<PosterLayout>(R.id.content)
+        val canvasLayout = (vp.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(currentPage)
+            ?.itemView?.findViewById<PosterLayout>(R.id.content)
             ?: return null
 
-        val bitmap = canvasLayout.canvasLayout.drawToBitmap()
+        val bitmap = canvasLayout.canvasLayer.drawToBitmap()
         val bytes = withContext(Dispatchers.Default) {
-            com.google.C0.a_2.i(bitmap, Bitmap.CompressFormat.JPEG)
+            AlipayUtils.compressToLimit(bitmap, Bitmap.CompressFormat.JPEG)
         }
         bitmap.recycle()
         return bytes
@@ -99,8 +107,8 @@ class InviteShareActivity : BaseActivity() {
             val poster = it.b
             val obj = it.a
             val qrcodeUrl = obj.optString("qrcode")
-            val imageSize = com.google.C0.e.l(
-                com.google.D5.e.a().resources,
+            val imageSize = AdUtils.dipToPxInt(
+                AppGlobals.application.resources,
                 100
             )
             val hints =
@@ -111,6 +119,8 @@ class InviteShareActivity : BaseActivity() {
                     this[EncodeHintType.ERROR_CORRECTION] = "H"
                     this[EncodeHintType.MARGIN] = "0"
                 }
+            // An empty qrcode gives no QR image (zxing refuses empty contents).
+            val content = if (qrcodeUrl.isEmpty()) null else run {
             val qrCode = QRCodeWriter().encode(
                 qrcodeUrl,
                 BarcodeFormat.QR_CODE, imageSize, imageSize, hints
@@ -127,18 +137,19 @@ class InviteShareActivity : BaseActivity() {
                     }
                 }
             }
-            val content = BitmapDrawable(
+            BitmapDrawable(
                 resources,
                 createBitmap(imageSize, imageSize).apply {
                     setPixels(pixels, 0, imageSize, 0, 0, imageSize, imageSize)
                 }
             )
+            }
             val userId = it.c
             val avatar = obj.optString("avatar")
             val nickname = obj.optString("nickname")
             val teamName = obj.optString("team_name")
             val teamIcon = obj.optString("team_avatar")
-            com.google.t2.a_2(poster, content, userId, avatar, nickname, teamName, teamIcon)
+            PosterData(poster, content, userId, avatar, nickname, teamName, teamIcon)
         }
         Log.e("cocos", "InviteShareActivity data " + data)
         // Tabs are attached only after the adapter holds data, because TabLayoutMediator creates
@@ -147,7 +158,7 @@ class InviteShareActivity : BaseActivity() {
             delay(500)
             posterAdapter.posters = data
             posterAdapter.notifyDataSetChanged()
-            TabLayoutMediator(tabLayout, viewPager, com.google.u2.a_2(data, this@InviteShareActivity)).attach()
+            TabLayoutMediator(tabLayout, viewPager, CallbackBridge(data, this@InviteShareActivity)).attach()
             // getTabAt returns null when there are fewer tabs, for example with an empty list, and
             // then nothing is selected.
             tabLayout.getTabAt(currentPage)?.select()
@@ -164,6 +175,6 @@ class InviteShareActivity : BaseActivity() {
             }
         })
 
-        tabLayout.addOnTabSelectedListener(com.google.u2.c_2())
+        tabLayout.addOnTabSelectedListener(TabIconSwitcher())
     }
 }

@@ -58,7 +58,7 @@ public abstract class BaseActivity extends AppCompatActivity implements a_2 {
         // saved state.
         setBundleClassLoader(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ((InviteShareActivity) this).a();
+        ((InviteShareActivity) this).onSetupUI();
     }
 
     @Override

@@ -25,7 +25,7 @@ public abstract class BaseFragment extends Fragment implements a_2 {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // a() runs after the superclass has handled the view, on every view creation.
-        a();
+        // onSetupUI() runs after the superclass has handled the view, on every view creation.
+        onSetupUI();
     }
 }

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import com.google.apollo.CrashListener;
 import com.google.apollo.LogBuffer;
 import com.google.apollo.UploadListener;
-import com.google.text.StringSuffixer;
 import com.google.openid.OpenIdInfo;
 import com.tencent.bugly.crashreport.BuglyLog;
 import com.tencent.feedback.anr.ANRReport;
@@ -37,14 +36,14 @@ public final class BuglyReporter extends BaseCrashMonitor {
      * Key for the per-cmdCode user id, built from cmdCode and "_id".
      */
     private static String userIdKey(String cmdCode) {
-        return StringSuffixer.concat(cmdCode, "_id");
+        return cmdCode + "_id";
     }
 
     /**
      * Key for the per-cmdCode product key, built from cmdCode and "_key".
      */
     private static String reportUserScene(String cmdCode) {
-        return StringSuffixer.concat(cmdCode, "_key");
+        return cmdCode + "_key";
     }
 
     /**
@@ -52,7 +51,7 @@ public final class BuglyReporter extends BaseCrashMonitor {
      * reads it back for "map" and "navi".
      */
     private static String matchCrashTag(String cmdCode) {
-        return StringSuffixer.concat(cmdCode, "_ver");
+        return cmdCode + "_ver";
     }
 
     public static LogBuffer getLogBuffer(BuglyReporter reporter) {
@@ -154,13 +153,13 @@ public final class BuglyReporter extends BaseCrashMonitor {
         CrashReport.handleCatchException(thread, throwable, extraMessage, bytes, extraFlag);
         // Also records the exception through the base class under source "bugly", with the current
         // deviceId.
-        super.reportCrash2(new OpenIdInfo(thread, throwable, extraMessage, deviceId), "bugly");
+        super.reportCrash(new OpenIdInfo(thread, throwable, extraMessage, deviceId), "bugly");
     }
 
     @Override
     public final void reportCrash(CrashInfo crashInfo) {
         // Only the base class records it, tagged "reported"; nothing goes to CrashReport here.
-        super.reportCrash2(crashInfo, "reported");
+        super.reportCrash(crashInfo, "reported");
     }
 
     /**
@@ -219,7 +218,7 @@ public final class BuglyReporter extends BaseCrashMonitor {
         // "_" is empty.
         String mapVersion = extraData.containsKey(matchCrashTag("map")) ? extraData.get(matchCrashTag("map")) : "";
         String naviVersion = extraData.containsKey(matchCrashTag("navi")) ? extraData.get(matchCrashTag("navi")) : "";
-        CrashReport.setProductVersion(context, StringSuffixer.concatAll(mapVersion, "_", naviVersion));
+        CrashReport.setProductVersion(context, mapVersion + "_" + naviVersion);
     }
 
     @Override

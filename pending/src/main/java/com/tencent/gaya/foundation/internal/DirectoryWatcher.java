@@ -122,7 +122,7 @@ public final class DirectoryWatcher extends FileObserver {
     @Override
     public void onEvent(int event, @Nullable String path) {
         String abPath = TextUtils.isEmpty(path) ? (this.path)
-                : com.google.R.b.n(new StringBuilder().append(this.path), File.separator, (path));
+                : this.path + File.separator + path;
         final FileEventListener.Event event2 = FileEventListener.Event.asEvent(event & FileObserver.ALL_EVENTS);
 
         listeners.notifyObservers(FileEventListener.class, new com.google.e4.f(0, event2, abPath));

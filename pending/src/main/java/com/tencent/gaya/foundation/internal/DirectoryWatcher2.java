@@ -4,7 +4,6 @@ import android.os.FileObserver;
 
 import androidx.annotation.Nullable;
 
-import com.google.R.b;
 import com.google.apollo.f;
 import com.google.apollo.t0;
 import com.google.apollo.u0;
@@ -154,7 +153,7 @@ public final class DirectoryWatcher2 extends FileObserver {
         boolean contentAlready = !TextUtils.isEmpty(path) && path.startsWith(this.path);
         final String realPath = TextUtils.isEmpty(path) ? this.path :
                 contentAlready ? path :
-                        b.n(new StringBuilder().append(this.path), File.separator, path);
+                        this.path + File.separator + path;
         // Masking with 0xfff (FileObserver.ALL_EVENTS) keeps the event bits and drops flags such
         // as IN_ISDIR set in the high bits.
         final FileEventListener.Event fileEvent = FileEventListener.Event.asEvent(event & 0xfff);

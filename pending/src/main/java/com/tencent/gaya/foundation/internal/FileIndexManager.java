@@ -61,8 +61,7 @@ public final class FileIndexManager {
 
         this.rootConfig = store;
         // index file
-        indexFile = new File(store.filesDir, com.google.i.a_2.m(
-                "biz_", bizId, ".file_explorer_index"));
+        indexFile = new File(store.filesDir, "biz_" + bizId + ".file_explorer_index");
         committedInfo = new DiskInfo(0, 0, 0, new HashMap<>(), new HashMap<>());
         scanInfo = new DiskInfo(0, 0, 0, new HashMap<>(), new HashMap<>());
 

@@ -306,7 +306,7 @@ public class LogComponent extends StatefullComponent implements SDKLog {
         }
 
         if (ZipUtil.zipFiles(filesarray, dir, reportPrefix)) {
-            File file = new File(dir, com.google.i.a_2.o(reportPrefix, ".zip"));
+            File file = new File(dir, reportPrefix + ".zip");
             return file.exists() ? file : null;
         }
 

@@ -7,8 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.config.a_2;
-import com.google.config.b;
+import com.google.config.ConfigMap;
+import com.google.config.QueryTypes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,13 +49,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    final Integer tmpVal = (Integer) b.a.get(tag);
+    final Integer tmpVal = (Integer) ConfigMap.map.get(tag);
     // Unknown or null tags both map to layout id 0.
     return tmpVal == null ? 0 : tmpVal;
   }
 
   public final String convertBrIdToString(int localId) {
-     return (String) a_2.a.get(localId);
+     return (String) QueryTypes.types.get(localId);
   }
 
   public final List<DataBinderMapper> collectDependencies() {

@@ -7,7 +7,7 @@ import com.google.ui.dialog.AdDisplayController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class PayFlow(
+internal class PayFlow(
   private val callback: AdDisplayController,
   private val handler: AlipayLoginHandler,
   private val data: String

@@ -1,0 +1,8 @@
+package com.google.check;
+
+/**
+ * Says whether a value is acceptable.
+ */
+public interface ValueCheck {
+    Boolean validate(Object obj);
+}

@@ -1,0 +1,10 @@
+package com.google.deviceid;
+
+import java.util.UUID;
+
+public final class TraceIds {
+    // A new id for the tmap-traceid request header.
+    public static String newTraceId() {
+        return UUID.randomUUID().toString();
+    }
+}

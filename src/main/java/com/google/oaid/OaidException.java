@@ -1,0 +1,7 @@
+package com.google.oaid;
+
+public final class OaidException extends Exception {
+    public OaidException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.provider;
+
+/**
+ * Marker type of SystemInfo.
+ */
+public interface InfoProvider {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Tencent Map SDK's gaya foundation SDKNetwork component interface (not served).
+package com.tencent.gaya.foundation.api.comps.service;
+
+import com.tencent.gaya.foundation.api.comps.service.net.NetRequest;
+
+public interface SDKNetwork {
+    NetRequest.Builder newBuilder();
+}
