@@ -12,17 +12,12 @@ import com.google.adapi.AdContext;
 import com.google.adapi.AdHandler;
 import com.google.adevent.AdEvent;
 import com.google.adplatform.AdPlatform;
-import com.google.app.ContextHolder;
 import com.google.deviceid.LenovoDeviceIdClient;
 import com.google.deviceid.LockObject;
-import com.google.deviceid.SdkInitCallback;
 import com.google.actions.ActionRegistry;
 import com.google.report.Reporter;
-import com.google.rpc.RpcServiceHolder;
 import com.google.state.ContextState;
 import com.google.task.CallbackDispatcher;
-import com.google.reflow.Logger2;
-import com.google.reflow.ReflowUtil;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -55,7 +50,13 @@ public abstract class AdUtils {
     public static volatile LenovoDeviceIdClient config;
     public static final LockObject lock = new LockObject();
     public static Reporter reporter;
+    /** The device's OAID, set by the device-id lookup; null until it has one. */
+    public static volatile String oaid;
 
+
+    public static String getOAID() {
+        return oaid;
+    }
 
     public static final int getAdPrefixType(String code) {
         if (code.startsWith("fc4") || code.startsWith("dc4")) return 4;
@@ -89,7 +90,7 @@ public abstract class AdUtils {
         try {
             SecretKeySpec spec = new SecretKeySpec(key.getBytes(), "DESede");
             Cipher cipher = Cipher.getInstance("DESede/CBC/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, spec, new IvParameterSpec(ReflowUtil.createIv(cipher, iv)));
+            cipher.init(Cipher.DECRYPT_MODE, spec, new IvParameterSpec(com.alipay.sdk.m.p.c.a(cipher, iv)));
             result = cipher.doFinal(data);
         } catch (Exception e2) {
             result = null;
@@ -102,9 +103,9 @@ public abstract class AdUtils {
         String packageKey;
         String pk;
         try {
-            packageKey = ContextHolder.context.getApplicationContext().getPackageName();
+            packageKey = com.alipay.sdk.m.x.a.n.getApplicationContext().getPackageName();
         } catch (Throwable th) {
-            Logger2.logThrowable(th);
+            com.alipay.sdk.m.y.g.a(th);
             packageKey = "";
         }
         String pk2 = packageKey + "0000000000000000000000000000";
@@ -112,22 +113,22 @@ public abstract class AdUtils {
         return pk;
     }
 
-    public static SdkInitCallback getCacheInstance(Context context, String config2) {
+    public static com.alipay.sdk.m.l0.a getCacheInstance(Context context, String config2) {
         if (context == null) {
             return null;
         }
-        if (SdkInitCallback.instance == null) {
-            RpcServiceHolder holder;
-            synchronized (RpcServiceHolder.class) {
-                if (RpcServiceHolder.instance == null) {
-                    RpcServiceHolder.instance = new RpcServiceHolder(context, config2);
+        if (com.alipay.sdk.m.l0.b.a == null) {
+            com.alipay.sdk.m.i0.c holder;
+            synchronized (com.alipay.sdk.m.i0.c.class) {
+                if (com.alipay.sdk.m.i0.c.d == null) {
+                    com.alipay.sdk.m.i0.c.d = new com.alipay.sdk.m.i0.c(context, config2);
                 }
-                holder = RpcServiceHolder.instance;
+                holder = com.alipay.sdk.m.i0.c.d;
             }
-            SdkInitCallback.holder = holder;
-            SdkInitCallback.instance = new SdkInitCallback();
+            com.alipay.sdk.m.l0.b.b = holder;
+            com.alipay.sdk.m.l0.b.a = new com.alipay.sdk.m.l0.b();
         }
-        return SdkInitCallback.instance;
+        return com.alipay.sdk.m.l0.b.a;
     }
 
     public static byte[] encrypt3DES(String key, String iv, byte[] src) {
@@ -135,7 +136,7 @@ public abstract class AdUtils {
         try {
             SecretKeySpec spec = new SecretKeySpec(key.getBytes(), "DESede");
             Cipher cipher = Cipher.getInstance("DESede/CBC/PKCS5Padding");
-            cipher.init(Cipher.ENCRYPT_MODE, spec, new IvParameterSpec(ReflowUtil.createIv(cipher, iv)));
+            cipher.init(Cipher.ENCRYPT_MODE, spec, new IvParameterSpec(com.alipay.sdk.m.p.c.a(cipher, iv)));
             doFinal = cipher.doFinal(src);
         } catch (Exception e2) {
             doFinal = null;

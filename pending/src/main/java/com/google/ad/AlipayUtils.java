@@ -13,31 +13,12 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.text.TextUtils;
 
-import coil.h;
-
-import com.google.biz.PrefsHelper;
 import com.google.codec.Base64Codec;
-import com.google.collections.EmptyList;
-import com.google.collections.EmptyMap;
-import com.google.collections.ListUtils;
-import com.google.coroutines.ContextKey;
-import com.google.coroutines.CoroutineContextElement;
-import com.google.coroutines.MatchResult;
-import com.google.coroutines.NoMatch;
-import com.google.format.LogFormatter;
 import com.google.imageload.StatRecord;
-import com.google.loaderconfig.DefaultDecoderFactory;
-import com.google.loaderconfig.ImageLoaderConfig;
-import com.google.loaderconfig.ImageLoaderInterceptors;
 import com.google.location.LocationBridgeAdapter;
 import com.google.oaid.OaidException;
-import com.google.reflow.Logger2;
-import com.google.reflow.ReflowUtil;
 import com.google.result.Failure;
 import com.google.result.Result;
-import com.google.status.ResultStatus;
-import com.google.strings.Regex;
-import com.google.strings.StringUtils2;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -60,7 +41,16 @@ import java.util.Properties;
 import java.util.Set;
 import java.util.UUID;
 
+import coil.ImageLoader;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import me.dradalin.cosmo.deviceid.oaid.OaidCallbackAdapter;
 
@@ -81,13 +71,13 @@ public abstract class AlipayUtils {
     public static synchronized StatRecord readRecords(Context context) {
         synchronized (AlipayUtils.class) {
             try {
-                String statRecord = PrefsHelper.getString(context, (String) null, "alipay_cashier_statistic_record", (String) null);
+                String statRecord = com.alipay.sdk.m.g0.e.b(context, (String) null, "alipay_cashier_statistic_record", (String) null);
                 if (TextUtils.isEmpty(statRecord)) {
                     return new StatRecord(3);
                 }
                 return new StatRecord(statRecord);
             } catch (Throwable th) {
-                Logger2.error(th);
+                com.alipay.sdk.m.y.g.a(th);
                 return new StatRecord(3);
             }
         }
@@ -96,16 +86,16 @@ public abstract class AlipayUtils {
     public static synchronized void saveRecords(Context context, StatRecord statRecord) {
         synchronized (AlipayUtils.class) {
             try {
-                PrefsHelper.putString(context, (String) null, "alipay_cashier_statistic_record", statRecord.serialize());
+                com.alipay.sdk.m.g0.e.a(context, (String) null, "alipay_cashier_statistic_record", statRecord.serialize());
             } catch (Throwable th) {
-                Logger2.error(th);
+                com.alipay.sdk.m.y.g.a(th);
             }
         }
     }
 
     public static synchronized void removeRecordsByValue(Context context, String value) {
         synchronized (AlipayUtils.class) {
-            Logger2.info("RecordPref", "stat remove " + value);
+            com.alipay.sdk.m.y.g.b("RecordPref", "stat remove " + value);
             // A null context or an empty value leaves the store untouched.
             if (context != null && !TextUtils.isEmpty(value)) {
                 // Read, change and write all run under the class lock, so concurrent appends and
@@ -128,7 +118,7 @@ public abstract class AlipayUtils {
                         saveRecords(context, saveRecord);
                         arrayList.size();
                     } catch (Throwable th) {
-                        Logger2.error(th);
+                        com.alipay.sdk.m.y.g.a(th);
                         ((LinkedHashMap) saveRecord.records).size();
                         // On any failure the stored records are replaced by a fresh StatRecord(3).
                         saveRecords(context, new StatRecord(3));
@@ -141,7 +131,7 @@ public abstract class AlipayUtils {
     // Keeps at most about twenty records; the whole store is cleared once it grows past that.
     public static synchronized void appendRecord(Context context, String str, String key) {
         synchronized (AlipayUtils.class) {
-            Logger2.info("RecordPref", "stat append " + key + " , " + str);
+            com.alipay.sdk.m.y.g.b("RecordPref", "stat append " + key + " , " + str);
             if (context != null && !TextUtils.isEmpty(str)) {
                 if (TextUtils.isEmpty(key)) {
                     // Without a key, each append adds a new entry; a repeated key overwrites its
@@ -164,13 +154,12 @@ public abstract class AlipayUtils {
      * Round-trips the CANCELED code through fromCode and formats it with an empty result.
      */
     public static String buildCanceledResult() {
-        ResultStatus status = ResultStatus.fromCode(ResultStatus.CANCELED.getCode());
-        return formatResultStatus(status.getCode(), status.getMemo(), "");
+        com.alipay.sdk.m.l.c status = com.alipay.sdk.m.l.c.a(com.alipay.sdk.m.l.c.e.c());
+        return formatResultStatus(status.c(), status.b(), "");
     }
 
     /**
-     * Builds "resultStatus={i};memo={str};result={" and leaves the result and the closing brace to
-     * LogFormatter.appendAll.
+     * Builds "resultStatus={i};memo={str};result={...}".
      */
     public static String formatResultStatus(int i, String str, String result) {
         StringBuilder sb = new StringBuilder();
@@ -179,7 +168,7 @@ public abstract class AlipayUtils {
         sb.append("};memo={");
         sb.append(str);
         sb.append("};result={");
-        return LogFormatter.appendAll(sb, result, "}");
+        return sb.append(result).append("}").toString();
     }
 
     /**
@@ -257,26 +246,24 @@ public abstract class AlipayUtils {
             try {
                 throw th;
             } finally {
-                ReflowUtil.closeQuietly(byteArrayOutputStream, th);
+                CloseableKt.closeFinally(byteArrayOutputStream, th);
             }
         }
-        ReflowUtil.closeQuietly(byteArrayOutputStream, null);
+        CloseableKt.closeFinally(byteArrayOutputStream, null);
         return byteArray;
     }
 
     /**
-     * All five interceptor lists are the shared EmptyList; three components are wrapped by
-     * AdUtils.createSynchronizedLazy.
+     * An image loader with Coil's default components and options.
      */
-    public static final h createImageLoader(Context context) {
-        ImageLoaderConfig c = new ImageLoaderConfig(context);
-        return new h(c.context, c.defaults, AdUtils.createSynchronizedLazy(new coil.a_2(c)), AdUtils.createSynchronizedLazy(new coil.b(c)), AdUtils.createSynchronizedLazy(DefaultDecoderFactory.INSTANCE), new ImageLoaderInterceptors(EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), c.options);
+    public static final ImageLoader createImageLoader(Context context) {
+        return new ImageLoader.Builder(context).build();
     }
 
     /**
      * Returns the element itself when its key equals key, otherwise null.
      */
-    public static CoroutineContextElement filterByKey(CoroutineContextElement element, ContextKey key) {
+    public static CoroutineContext.Element filterByKey(CoroutineContext.Element element, CoroutineContext.Key key) {
         if (!CashierUtils.equalsSafe(element.getKey(), key)) {
             return null;
         }
@@ -451,19 +438,19 @@ public abstract class AlipayUtils {
 
     /**
      * Arrays.asList returns a fixed-size view backed by values, so later writes to the array show
-     * through. No arguments give the shared EmptyList.
+     * through. No arguments give the shared empty list.
      */
     public static final List listOf(Object... values) {
-        return values.length > 0 ? Arrays.asList(values) : EmptyList.INSTANCE;
+        return values.length > 0 ? Arrays.asList(values) : CollectionsKt.emptyList();
     }
 
     /**
-     * The inverse of filterByKey: a matching key yields NoMatch.INSTANCE, and any other key leaves
+     * The inverse of filterByKey: a matching key yields the empty context, and any other key leaves
      * the element as it is.
      */
-    public static MatchResult findKeyOrEmpty(CoroutineContextElement element, ContextKey key) {
+    public static CoroutineContext findKeyOrEmpty(CoroutineContext.Element element, CoroutineContext.Key key) {
         if (CashierUtils.equalsSafe(element.getKey(), key)) {
-            return NoMatch.INSTANCE;
+            return EmptyCoroutineContext.INSTANCE;
         }
         return element;
     }
@@ -480,7 +467,7 @@ public abstract class AlipayUtils {
             }
             return Collections.singletonList(list.get(0));
         }
-        return EmptyList.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -511,10 +498,10 @@ public abstract class AlipayUtils {
                 try {
                     throw th;
                 } finally {
-                    ReflowUtil.closeQuietly(closeable, th);
+                    CloseableKt.closeFinally(closeable, th);
                 }
             }
-            ReflowUtil.closeQuietly(closeable, (Throwable) null);
+            CloseableKt.closeFinally(closeable, (Throwable) null);
             // The value still goes through validateOaid, so blank or zero-only strings arrive as
             // failures.
             oaidCallbackAdapter.invoke(Result.box_impl(validateOaid(value)));
@@ -541,9 +528,9 @@ public abstract class AlipayUtils {
     public static final List toSafeList(List list) {
         int size = list.size();
         if (size != 0) {
-            return size != 1 ? Collections.unmodifiableList(new ArrayList(list)) : Collections.singletonList(ListUtils.first(list));
+            return size != 1 ? Collections.unmodifiableList(new ArrayList(list)) : Collections.singletonList(CollectionsKt.first(list));
         }
-        return EmptyList.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     public static final Map toSafeMap(Map map) {
@@ -553,15 +540,15 @@ public abstract class AlipayUtils {
                 // The LinkedHashMap copy keeps the source map's iteration order.
                 return Collections.unmodifiableMap(new LinkedHashMap(map));
             }
-            Map.Entry entry = (Map.Entry) ListUtils.firstOf(map.entrySet());
+            Map.Entry entry = (Map.Entry) CollectionsKt.first((Iterable) map.entrySet());
             return Collections.singletonMap(entry.getKey(), entry.getValue());
         }
-        return EmptyMap.INSTANCE;
+        return MapsKt.emptyMap();
     }
 
     // An OAID that is blank or made only of zeros and dashes counts as unusable.
     public static final Object validateOaid(String oaid) {
-        if (oaid != null && !StringUtils2.isBlank(oaid)) {
+        if (oaid != null && !StringsKt.isBlank(oaid)) {
             // Strings made only of '0' and '-', such as "0000-0000", match; a single other
             // character is enough to pass.
             if (new Regex("^[0-]+$").matches(oaid)) {

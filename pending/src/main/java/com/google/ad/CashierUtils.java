@@ -11,23 +11,15 @@ import android.os.Handler;
 import android.provider.Settings;
 
 import com.google.adapi.AdHandler;
-import com.google.rewardad.baidu.BaiduAdSdk;
-import com.google.deviceid.SdkInitCallback;
 import com.google.cipher.Rc4State;
-import com.google.context.SdkContext;
+import com.google.rewardad.baidu.BaiduAdSdk;
 import com.google.error.ObjectCreateException;
 import com.google.permission.PermissionResultHandler;
 import com.google.rewardad.KsAdAdapter;
-import com.google.log.TraceLogger;
-import com.google.pay.PayContext;
 import com.google.permission.PermissionRequest;
 import com.google.actions.ActionRegistry;
 import com.google.result.Failure;
 import com.google.rewardad2.RewardAdManager;
-import com.google.seq.ApdidToken;
-import com.google.seq.SeqResult;
-import com.google.stat.StatRecorder;
-import com.google.text.TextUtil;
 import com.google.ttads.TTAdProvider;
 import com.google.sysinfo.PermissionUtils;
 import com.google.sysinfo.SystemInfo;
@@ -55,19 +47,19 @@ public abstract class CashierUtils {
     public static boolean checked;
     public static boolean enabled;
 
-    public static SeqResult buildSeqResult() {
+    public static com.alipay.sdk.m.j.a buildSeqResult() {
         try {
             long currentTimeMillis = System.currentTimeMillis();
-            ApdidToken apdidTokenBase64 = new ApdidToken(SdkContext.bindContext().getApdidToken());
-            Context context = SdkContext.bindContext().context;
+            com.alipay.sdk.m.j.c apdidTokenBase64 = new com.alipay.sdk.m.j.c(com.alipay.sdk.m.w.b.c().d());
+            Context context = com.alipay.sdk.m.w.b.c().a;
             long incrementStoredCounter;
-            synchronized (SeqCounter.class) {
-                incrementStoredCounter = DeviceUtils.incrementStoredCounter(context, "alipay_cashier_ap_seq_v");
+            synchronized (com.alipay.sdk.m.m.a.d.class) {
+                incrementStoredCounter = com.alipay.sdk.m.m.a.d.a(context);
             }
-            return SeqResult.create("", currentTimeMillis, apdidTokenBase64, (short) ((int) incrementStoredCounter), new SdkInitCallback());
+            return com.alipay.sdk.m.j.a.a("", currentTimeMillis, apdidTokenBase64, (short) ((int) incrementStoredCounter), new com.alipay.sdk.m.j.f());
         } catch (Exception unused) {
             try {
-                return SeqResult.create("", 0L, new ApdidToken(""), (short) 0, new SdkInitCallback());
+                return com.alipay.sdk.m.j.a.a("", 0L, new com.alipay.sdk.m.j.c(""), (short) 0, new com.alipay.sdk.m.j.f());
             } catch (Exception unused2) {
                 return null;
             }
@@ -311,53 +303,53 @@ public abstract class CashierUtils {
         return z;
     }
 
-    public static synchronized void writeRecord(Context context, PayContext payContext, String str, String str2) {
+    public static synchronized void writeRecord(Context context, com.alipay.sdk.m.w.a payContext, String str, String str2) {
         if (context != null && payContext != null) {
             try {
-                AlipayUtils.writeRecord(context, payContext.statRecorder.format(str), str2);
+                AlipayUtils.appendRecord(context, payContext.n.d(str), str2);
             } catch (Throwable th) {
-                TraceLogger.printException(th);
+                com.alipay.sdk.m.y.g.a(th);
             }
         }
     }
 
-    public static void recordMessage(PayContext payContext, String str) {
+    public static void recordMessage(com.alipay.sdk.m.w.a payContext, String str) {
         if (payContext == null) {
             return;
         }
-        payContext.statRecorder.onEvent("", str);
+        payContext.n.a("", str);
     }
 
-    public static void recordEvent(PayContext payContext, String str, String str2, String str3) {
+    public static void recordEvent(com.alipay.sdk.m.w.a payContext, String str, String str2, String str3) {
         if (payContext == null) {
             return;
         }
-        StatRecorder statRecorder = payContext.statRecorder;
-        statRecorder.onEvent(str, str2 + "|" + str3);
+        com.alipay.sdk.m.m.b statRecorder = payContext.n;
+        statRecorder.a(str, str2 + "|" + str3);
     }
 
-    public static void recordException(PayContext payContext, String str, String str2, Throwable th) {
+    public static void recordException(com.alipay.sdk.m.w.a payContext, String str, String str2, Throwable th) {
         if (payContext == null) {
             return;
         }
-        StatRecorder statRecorder = payContext.statRecorder;
-        statRecorder.onException(str, str2, StatRecorder.stackTraceOf(th));
+        com.alipay.sdk.m.m.b statRecorder = payContext.n;
+        statRecorder.c(str, str2, com.alipay.sdk.m.m.b.a(th));
     }
 
-    public static void recordThrowable(PayContext payContext, String str, Throwable th) {
+    public static void recordThrowable(com.alipay.sdk.m.w.a payContext, String str, Throwable th) {
         if (payContext != null) {
             String simpleName = th.getClass().getSimpleName();
-            StatRecorder statRecorder = payContext.statRecorder;
-            statRecorder.onException(str, simpleName, StatRecorder.stackTraceOf(th));
+            com.alipay.sdk.m.m.b statRecorder = payContext.n;
+            statRecorder.c(str, simpleName, com.alipay.sdk.m.m.b.a(th));
         }
     }
 
-    public static void recordError(PayContext payContext, String str, Throwable th, String str2) {
+    public static void recordError(com.alipay.sdk.m.w.a payContext, String str, Throwable th, String str2) {
         if (payContext == null) {
             return;
         }
-        StatRecorder statRecorder = payContext.statRecorder;
-        statRecorder.onException("", str, TextUtil.concat(str2, ": ", StatRecorder.stackTraceOf(th)));
+        com.alipay.sdk.m.m.b statRecorder = payContext.n;
+        statRecorder.c("", str, str2 + ": " + com.alipay.sdk.m.m.b.a(th));
     }
 
     public static boolean isSimpleType(Class cls) {
@@ -437,17 +429,17 @@ public abstract class CashierUtils {
         return obj == null ? obj2 == null : obj.equals(obj2);
     }
 
-    public static synchronized void submitRecord(Context context, PayContext payContext, String str, String str2) {
+    public static synchronized void submitRecord(Context context, com.alipay.sdk.m.w.a payContext, String str, String str2) {
         if (context != null && payContext != null) {
-            StatSender.send(context, payContext.statRecorder, str, str2);
+            com.alipay.sdk.m.m.a.b(context, payContext, str, str2);
         }
     }
 
-    public static void recordFailure(PayContext payContext, String str, String str2, String str3) {
+    public static void recordFailure(com.alipay.sdk.m.w.a payContext, String str, String str2, String str3) {
         if (payContext == null) {
             return;
         }
-        payContext.statRecorder.onException(str, str2, str3);
+        payContext.n.c(str, str2, str3);
     }
 
     // Builds a default value for a generic type description such as "map<string,list<int32>>",

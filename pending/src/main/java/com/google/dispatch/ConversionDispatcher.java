@@ -96,23 +96,25 @@ public final class ConversionDispatcher implements Interpolator, TencentMap.OnMa
         }
     }
 
+    // Kinds 0 to 6 are Transition's stateless interpolators in the library's order: ease in-out,
+    // ease in, ease out, linear, anticipate, overshoot, bounce.
     @Override // androidx.constraintlayout.core.state.Interpolator
     public final float getInterpolation(float f) {
         switch (this.kind) {
             case 0:
-                return Transition.c(f);
+                return Transition.getInterpolator(0, null).getInterpolation(f);
             case 1:
-                return Transition.d(f);
+                return Transition.getInterpolator(1, null).getInterpolation(f);
             case 2:
-                return Transition.a(f);
+                return Transition.getInterpolator(2, null).getInterpolation(f);
             case 3:
-                return Transition.b(f);
+                return Transition.getInterpolator(3, null).getInterpolation(f);
             case 4:
-                return Transition.g(f);
+                return Transition.getInterpolator(6, null).getInterpolation(f);
             case 5:
-                return Transition.h(f);
+                return Transition.getInterpolator(5, null).getInterpolation(f);
             default:
-                return Transition.e(f);
+                return Transition.getInterpolator(4, null).getInterpolation(f);
         }
     }
 

@@ -22,7 +22,7 @@ public final class StringTransformer implements Interpolator, d.a_2 {
 
     @Override
     public final float getInterpolation(float f) {
-        return Transition.f(f, this.name);
+        return Transition.getInterpolator(-1, this.name).getInterpolation(f);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.google.gamesdk;
 import java.util.LinkedList;
 
 import com.google.ad.CashierUtils;
+import com.google.adplatform.AdPlatform;
 
 public final class AdPayload {
 
@@ -12,9 +13,9 @@ public final class AdPayload {
      * A raw list whose contents drive equals and hashCode, so changing it after use as a hash key
      * breaks lookups.
      */
-    public final LinkedList platforms;
+    public final LinkedList<AdPlatform> platforms;
 
-    public AdPayload(final String logId, final LinkedList platforms) {
+    public AdPayload(final String logId, final LinkedList<AdPlatform> platforms) {
         this.logId = logId;
         this.platforms = platforms;
     }

@@ -15,7 +15,7 @@ import com.quadazo.android.share.InviteShareActivity;
 import com.google.ad.AlipayUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.google.media.ImagePicker;
+import com.google.util.ImagePickerHelper;
 import com.google.poster.PosterData;
 import com.google.reflow.ReflowUtil;
 import com.qiyukf.nimlib.d.b.h.k;
@@ -51,13 +51,13 @@ public final class CallbackBridge implements TabLayoutMediator.TabConfigurationS
     @Override
     public final void onActivityResult(Object result) {
         try {
-            ImagePicker picker = (ImagePicker) this.source;
+            ImagePickerHelper picker = (ImagePickerHelper) this.source;
             AppCompatActivity activity = (AppCompatActivity) this.target;
             Uri uri = (Uri) result;
             if (uri == null) {
                 return;
             }
-            InputStream inputStream = picker.contentResolver.openInputStream(uri);
+            InputStream inputStream = picker.getContentResolver().openInputStream(uri);
             if (inputStream == null) {
                 return;
             }
@@ -67,7 +67,7 @@ public final class CallbackBridge implements TabLayoutMediator.TabConfigurationS
                 File file = new File(activity.getCacheDir(), "image-picked.jpg");
                 // Whatever the source format, the image is decoded and re-encoded as JPEG, so the
                 // content matches the .jpg name.
-                byte[] bytes = AlipayUtils.compressToBytes(BitmapFactory.decodeStream(inputStream), Bitmap.CompressFormat.JPEG);
+                byte[] bytes = AlipayUtils.compressToLimit(BitmapFactory.decodeStream(inputStream), Bitmap.CompressFormat.JPEG);
                 File parentFile = file.getParentFile();
                 if (parentFile != null) {
                     parentFile.mkdirs();
@@ -77,22 +77,22 @@ public final class CallbackBridge implements TabLayoutMediator.TabConfigurationS
                 try {
                     fileOutputStream.write(bytes);
                 } catch (Throwable writeError) {
-                    ReflowUtil.closeFinally(fileOutputStream, writeError);
+                    ReflowUtil.closeQuietly(fileOutputStream, writeError);
                     throw writeError;
                 }
                 // The output is closed before the path is sent, so the file is fully written when
                 // the receiver opens it.
-                ReflowUtil.closeFinally(fileOutputStream, null);
+                ReflowUtil.closeQuietly(fileOutputStream, null);
                 // This is only reached after a successful write. A null Uri or a null stream
                 // reports nothing at all.
                 GameCore.INSTANCE.sendSucceed("onImagePicked", file.toString());
             } catch (Throwable error) {
                 // Any decode, write or report failure still closes the input stream before
                 // rethrowing.
-                ReflowUtil.closeFinally(inputStream, error);
+                ReflowUtil.closeQuietly(inputStream, error);
                 throw error;
             }
-            ReflowUtil.closeFinally(inputStream, null);
+            ReflowUtil.closeQuietly(inputStream, null);
         } catch (Throwable thrown) {
             // Checked exceptions such as the IOException from openInputStream reach the caller
             // unwrapped and keep their original type.
@@ -108,7 +108,7 @@ public final class CallbackBridge implements TabLayoutMediator.TabConfigurationS
         PosterData posterData = dataList.get(position);
         // The selection is read from currentPage only when the tab is built; TabIconSwitcher
         // handles later changes.
-        boolean selected = inviteShareActivity.currentPage == position;
+        boolean selected = inviteShareActivity.getCurrentPage() == position;
         inviteShareActivity.getLayoutInflater();
         View tabView = View.inflate(inviteShareActivity, R.layout.layout_tab_invite, null);
         ImageView selectedIcon = tabView.findViewById(R.id.iv_sel);

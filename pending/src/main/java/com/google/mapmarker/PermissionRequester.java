@@ -9,7 +9,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.quadazo.android.map.LocationUpdateStarter;
-import com.google.ad.SystemPropUtils;
 import com.google.callback.PermissionRequestCallback;
 import com.google.sysinfo.ActivityLauncher;
 import com.google.sysinfo.PermissionCallback;
@@ -52,7 +51,7 @@ public final class PermissionRequester implements PermissionCallback {
             }
             PermissionRequestCallback callback = new PermissionRequestCallback(3, this.onGranted);
             if (deniedPermissions.isEmpty()) {
-                ActivityLauncher.startActivity(activity, SystemPropUtils.appSettingsIntent(activity, null));
+                ActivityLauncher.startActivity(activity, PermissionIntentFactory.createSettingsIntent(activity, null));
             } else {
                 PermissionRequestFragment permissionRequestFragment = new PermissionRequestFragment();
                 Bundle bundle = new Bundle();

@@ -3,7 +3,7 @@ package com.google.payment;
 import android.os.Bundle;
 
 import com.cocos.lib.CocosWebViewHelper;
-import com.google.payment2.AuthResultListener;
+import com.alipay.sdk.app.OpenAuthTask;
 import com.tencent.mapsdk.internal.kv;
 import com.tencent.mapsdk.internal.kx;
 
@@ -20,11 +20,11 @@ public final class DispatchTask implements Runnable {
     public final int requestCode;
     public final Object payload;
 
-    public DispatchTask(AuthTask owner, int requestCode, String message) {
+    public DispatchTask(OpenAuthTask owner, int requestCode, String message) {
         this(owner, requestCode, message, 0);
     }
 
-    public DispatchTask(AuthTask owner, int requestCode, String message, int x) {
+    public DispatchTask(OpenAuthTask owner, int requestCode, String message, int x) {
         this.kind = 0;
         this.owner = owner;
         this.requestCode = requestCode;
@@ -53,7 +53,7 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                AuthResultListener listener = ((AuthTask)owner).callback;
+                OpenAuthTask.Callback listener = OpenAuthTask.a((OpenAuthTask) owner);
                 if (null != listener) {
                     listener.onResult(requestCode, message, (Bundle)payload);
                 }

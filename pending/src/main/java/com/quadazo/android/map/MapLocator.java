@@ -15,6 +15,7 @@ import com.google.logging.Logger2;
 import com.google.mapmarker.BlankMarkerIcon;
 import com.google.mapmarker.LocationUpdater;
 import com.google.mapmarker.PermissionRequester;
+import com.google.permission.PermissionRequest;
 import com.google.sysinfo.PermissionUtils;
 import com.google.sysinfo.SystemInfo;
 import com.tencent.map.geolocation.TencentLocation;
@@ -109,9 +110,9 @@ public final class MapLocator implements LocationSource, DefaultLifecycleObserve
             if (this.locating) {
                 LocationUpdateStarter startUpdate = new LocationUpdateStarter(this);
                 BitmapDescriptor blankIcon = BlankMarkerIcon.blankIcon;
-                com.google.g1.c_2 permissionRequest = new com.google.g1.c_2(this.activity);
-                permissionRequest.a(PermissionUtils.toList(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}));
-                permissionRequest.b(new PermissionRequester(this.activity, startUpdate));
+                PermissionRequest permissionRequest = new PermissionRequest(this.activity);
+                permissionRequest.permissions(PermissionUtils.toList(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}));
+                permissionRequest.request(new PermissionRequester(this.activity, startUpdate));
             } else {
                 // Removes the same callback instance that LocationUpdateStarter registers, so that
                 // instance must stay shared.

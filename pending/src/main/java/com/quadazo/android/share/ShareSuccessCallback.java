@@ -2,8 +2,6 @@ package com.quadazo.android.share;
 
 import android.widget.Toast;
 
-import com.google.N4.p;
-
 import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,13 +9,13 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Invoked with a String after sharing succeeds. It shows a short toast and ignores the string.
  */
-public final class ShareSuccessCallback extends com.google.a5.i implements Function1 {
+public final class ShareSuccessCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     final InviteShareActivity this$0;
 
     @Override
     public Object invoke(Object o) {
         invoke((String) o);
-        return p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull String it) {

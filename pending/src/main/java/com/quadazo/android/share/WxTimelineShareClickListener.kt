@@ -5,8 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import com.google.bytedata.ByteArrayDataSource
 import com.google.bytesource.ByteSource
 import com.google.mapmarker.IconLoadCallback
-import com.google.share.ShareHandler
-import com.google.share.ShareTargets
+import com.google.share.TypedListenerRegistry
+import com.google.share.TypedMessageListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -21,14 +21,14 @@ class WxTimelineShareClickListener(
             val imageData = ByteArrayDataSource(imageBytes)
             val imageSource = ByteSource(imageData)
             val callback = IconLoadCallback(
-                listener = ShareSuccessCallback(activity)
+                ShareSuccessCallback(activity)
             )
             // Only share when a handler is registered for this target
-            val registry = ShareTargets.registry
+            val registry = TypedListenerRegistry.listenerKey
             // The key check runs before resolve, and the nullable cast means a null handler also
             // skips sharing without error.
-            if (registry.targets.containsKey("wxtimeline")) {
-                (registry.resolve(activity, "wxtimeline") as ShareHandler?)?.share(imageSource, callback)
+            if (registry.listeners.containsKey("wxtimeline")) {
+                (registry.create(activity, "wxtimeline") as TypedMessageListener?)?.dispatch(imageSource, callback)
             }
         }
     }

@@ -1,0 +1,11 @@
+// Stand-in for the Tencent Map SDK internal class gw (obfuscated name, not served). Map SDK task runner; the SDK's threads are not in this build.
+package com.tencent.mapsdk.internal;
+
+public final class gw {
+    private gw() {
+    }
+
+    public static void a(Runnable task) {
+        throw new UnsupportedOperationException("Tencent Map SDK internals are not part of this build");
+    }
+}
