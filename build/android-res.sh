@@ -27,7 +27,10 @@ for aar in $(tr ':' '\n' < "$list" | grep '\.aar$'); do
     touch "$dir/.done"
   fi
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes" -x 'META-INF/*' 'module-info.class'
+    [ -f "$jar" ] || continue
+    unzip -q -o "$jar" -d "$classes" -x 'META-INF/*' 'module-info.class'
+    # Kotlin finds the libraries' top-level functions through their module files
+    unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$classes" 2>/dev/null || true
   done
   [ -f "$dir/res.zip" ] && links+=(-R "$dir/res.zip")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)

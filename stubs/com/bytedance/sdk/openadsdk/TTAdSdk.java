@@ -14,7 +14,6 @@ public final class TTAdSdk {
     }
 
     static volatile TTAdConfig config;
-    static volatile boolean started;
     private static final TTAdManager MANAGER = new TTAdManager();
 
     private TTAdSdk() {
@@ -31,10 +30,8 @@ public final class TTAdSdk {
             @Override
             public void run() {
                 if (current == null || current.appId == null || current.appId.trim().isEmpty()) {
-                    started = false;
                     callback.fail(4000, "init has not been called with an app id");
                 } else {
-                    started = true;
                     callback.success();
                 }
             }

@@ -19,6 +19,7 @@ object AppGlobals {
      */
     lateinit var application: Application
 
+    @JvmField
     var initialized = false
 
     /**
@@ -31,6 +32,7 @@ object AppGlobals {
         return@lazy handler.asCoroutineDispatcher()
     }
 
+    @JvmField
     var tag = ""
 
     /**

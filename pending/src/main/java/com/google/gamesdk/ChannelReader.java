@@ -46,7 +46,7 @@ public final class ChannelReader extends kotlin.jvm.internal.Lambda<String> impl
         final CharSequence s = channel;
 
         // An empty channel falls back to AppGlobals.tag.
-        return (s.length() == 0 ? 1 : 0) != 0 ? AppGlobals.INSTANCE.getTag() : channel;
+        return (s.length() == 0 ? 1 : 0) != 0 ? AppGlobals.tag : channel;
     }
 
     // Reads the channel from the id-value pairs of the APK signing block.

@@ -1,7 +1,7 @@
 package com.google.invite;
 
 import com.quadazo.android.poster.PosterAdapter;
-import com.google.function.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Each call builds a new PosterAdapter; only the factory INSTANCE is shared.
  */
-public final class PosterAdapterFactory extends Lambda implements Function0<PosterAdapter> {
+public final class PosterAdapterFactory extends Lambda<PosterAdapter> implements Function0<PosterAdapter> {
     public static final PosterAdapterFactory INSTANCE = new PosterAdapterFactory();
 
     public PosterAdapterFactory() {

@@ -70,22 +70,23 @@ public final class CallbackDispatcher implements Runnable {
         // call.
         switch (this.opcode) {
             case 0:
-                ViewTransition.a((ViewTransition) this.arg1, (View[]) this.arg2);
+                // No public member sets and clears a view transition's tags: its own lambda runs.
+                invokeLibraryLambda(ViewTransition.class, "lambda$applyTransition$0", this.arg1, new Class[]{View[].class}, this.arg2);
                 return;
             case 1:
-                ResourcesCompat.FontCallback.b((ResourcesCompat.FontCallback) this.arg1, (Typeface) this.arg2);
+                ((ResourcesCompat.FontCallback) this.arg1).onFontRetrieved((Typeface) this.arg2);
                 return;
             case 2:
-                FragmentStrictMode.b((FragmentStrictMode.Policy) this.arg1, (Violation) this.arg2);
+                ((FragmentStrictMode.Policy) this.arg1).getListener$fragment_release().onViolation((Violation) this.arg2);
                 return;
             case 3:
-                FragmentStrictMode.a((String) this.arg1, (Violation) this.arg2);
-                return;
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + this.arg1, (Violation) this.arg2);
+                throw (Violation) this.arg2;
             case 4:
-                DispatchQueue.a((DispatchQueue) this.arg1, (Runnable) this.arg2);
+                invokeLibraryLambda(DispatchQueue.class, "dispatchAndEnqueue$lambda$2$lambda$1", null, new Class[]{DispatchQueue.class, Runnable.class}, this.arg1, this.arg2);
                 return;
             case 5:
-                ProfileInstallerInitializer.a((ProfileInstallerInitializer) this.arg1, (Context) this.arg2);
+                invokeLibraryLambda(ProfileInstallerInitializer.class, "lambda$delayAfterFirstFrame$0", this.arg1, new Class[]{Context.class}, this.arg2);
                 return;
             case 6:
                 // Opcode 6: arg1 is the platform config and arg2 the ad context. The strategy is
@@ -120,7 +121,7 @@ public final class CallbackDispatcher implements Runnable {
             case 9:
                 SplashScreenViewProvider value1 = (SplashScreenViewProvider) arg1;
                 ImageView value2 = (ImageView) arg2;
-                final int DEFAULT_VALUE = SplashActivity.DEFAULT_VALUE;
+                final int DEFAULT_VALUE = SplashActivity.stable;
                 // Opcode 9: the splash view is removed before the image view is made visible with
                 // the second launch drawable.
                 value1.remove();
@@ -197,5 +198,16 @@ public final class CallbackDispatcher implements Runnable {
         }
         // Fallback for any unlisted opcode: arg1 must be a String and arg2 a byte array.
         nh.b((String) this.arg1, (byte[]) this.arg2);
+    }
+
+    // Runs a library's private lambda body (opcodes 0, 4, 5) that no public member reproduces.
+    private static void invokeLibraryLambda(Class<?> owner, String name, Object target, Class<?>[] types, Object... args) {
+        try {
+            java.lang.reflect.Method method = owner.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            method.invoke(target, args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

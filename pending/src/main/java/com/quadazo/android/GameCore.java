@@ -2,6 +2,7 @@ package com.quadazo.android;
 
 import android.app.ActivityManager;
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Build;
 import android.util.DisplayMetrics;
@@ -21,10 +22,9 @@ import com.pellavia.hunter.R;
 import com.cocos.lib.CocosActivity;
 import com.cocos.lib.JsbBridge;
 import com.google.view.LayoutParamsHelper;
-import com.google.scale.ScaleFactors;
-import com.google.scale.ScaleManager;
+import com.google.screen.ScaleFactors;
+import com.google.screen.ScaleManager;
 import com.google.window.WindowUtils;
-import com.google.runtime.LazyValue;
 import com.google.ad.AdUtils;
 import com.google.ad.CashierUtils;
 import com.google.appcore.AppGlobals;
@@ -54,6 +54,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
@@ -192,10 +193,10 @@ public final class GameCore {
 
     }
 
-    private final void initBugly(Application application) {
+    private final void initBugly(Application application) throws PackageManager.NameNotFoundException {
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(application);
         strategy.setAppChannel(getAppChannel());
-        strategy.setAppVersion((String) AppGlobals.lazyDispatcher.getValue());
+        strategy.setAppVersion(application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionName);
         strategy.setDeviceModel(Build.MODEL);
         String packageName = application.getPackageName();
         int myPid = android.os.Process.myPid();
@@ -238,7 +239,7 @@ public final class GameCore {
     private static WeakReference<FrameLayout> webView = new WeakReference<>(null);
 
     @NotNull
-    private static final LazyValue appChannelDelegate = AdUtils.createSynchronizedLazy(ChannelReader.INSTANCE);
+    private static final Lazy appChannelDelegate = AdUtils.createSynchronizedLazy(ChannelReader.INSTANCE);
 
     /**
      * Globals are set first because code later in this method and the SDK setup read them.
@@ -249,10 +250,10 @@ public final class GameCore {
         AppGlobals.initialized = initialized;
         String weixinAppId = application.getString(R.string.weixin_app_id);
         WxShareProviderFactory weixinProvider = new WxShareProviderFactory(weixinAppId, 0);
-        // "weixin", "alipay" and "midalor" go in the share map; "wxpay" and "alipay" go in the
+        // "weixin", "alipay" and "midalor" go in the login map; "wxpay" and "alipay" go in the
         // payment map. The two "alipay" keys live in different maps, so they do not overwrite each
         // other.
-        LocationBridgeAdapter shareRegistry = StringListenerKeys.registry;
+        LocationBridgeAdapter shareRegistry = ObjectListenerKeys.registry;
         ((Map) shareRegistry.secondary).put("weixin", weixinProvider);
         TypedListenerRegistry.register("wxsession", new WxShareProviderFactory(weixinAppId, 1));
         TypedListenerRegistry.register("wxtimeline", new WxShareProviderFactory(weixinAppId, 2));
@@ -270,7 +271,7 @@ public final class GameCore {
         ((Map) shareRegistry.secondary).put("midalor", midalorProvider);
         TypedListenerRegistry.register("midalor", new WxShareProviderFactory(midalorAppId, 5));
         ShareProviderFactory wxpayProvider = new ShareProviderFactory(0);
-        LocationBridgeAdapter payRegistry = ObjectListenerKeys.registry;
+        LocationBridgeAdapter payRegistry = StringListenerKeys.registry;
         ((Map) payRegistry.secondary).put("wxpay", wxpayProvider);
         ShareProviderFactory alipayPayProvider = new ShareProviderFactory(1);
         ((Map) payRegistry.secondary).put("alipay", alipayPayProvider);
@@ -290,7 +291,7 @@ public final class GameCore {
             int densityDpi = displayMetrics.densityDpi;
             float scaledDensity = displayMetrics.scaledDensity;
             float xdpi = displayMetrics.xdpi;
-            ScaleManager.factors = new ScaleFactors(density, scaledDensity, xdpi, densityDpi);
+            ScaleManager.config = new ScaleFactors(density, scaledDensity, xdpi, densityDpi);
             application.registerComponentCallbacks(new FontScaleListener());
             application.registerActivityLifecycleCallbacks(DisplayHolder.config);
         }

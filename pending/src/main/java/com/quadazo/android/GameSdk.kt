@@ -28,6 +28,7 @@ import androidx.lifecycle.lifecycleScope
 import com.cocos.lib.JsbBridge
 import com.quadazo.android.share.InviteShareActivity
 import com.google.ad.AdUtils
+import com.google.ad.CashierUtils
 import com.google.appcore.AppGlobals
 import com.google.base.ServiceBase
 import com.google.share.ObjectListenerKeys
@@ -42,7 +43,7 @@ import com.google.permission.PermissionRequest
 import com.google.sysinfo.PermissionUtils
 import com.google.sysinfo.SystemInfo
 import com.google.util.ImagePickerHelper
-import com.google.util.PrivacyStore
+import com.google.support.PrivacyStore
 import com.google.window.WindowUtils
 import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.YSFUserInfo
@@ -116,7 +117,7 @@ object GameSdk {
         val insets = decorView.run {
             // Root insets are null until the decor view is attached, in which case the height is
             // 0.
-            ViewCompat.getRootWindowInsets(this)?.getInsets(WindowUtils.RealSize)
+            ViewCompat.getRootWindowInsets(this)?.getInsets(WindowUtils.barTypeMask)
         }
         return insets?.top ?: 0
     }
@@ -126,7 +127,7 @@ object GameSdk {
         val activity = getCocosActivity() ?: return 0
         val decorView = activity.window.decorView
         val insets = decorView.run {
-            ViewCompat.getRootWindowInsets(this)?.getInsets(WindowUtils.RealSize)
+            ViewCompat.getRootWindowInsets(this)?.getInsets(WindowUtils.barTypeMask)
         }
         // Same as getStatusBarHeight but reads the bottom inset.
         return insets?.bottom ?: 0
@@ -135,10 +136,11 @@ object GameSdk {
     @JvmStatic
     @Throws(IOException::class)
     fun agreePrivacy() {
-        // onAgree runs before the file is created. If createNewFile throws, the callback has
-        // already fired.
-        PrivacyStore.onAgree.invoke()
-        PrivacyStore.agreeFile.run {
+        // The pending start-up work runs once, before the file is created. If createNewFile
+        // throws, the work has already run.
+        PrivacyStore.pendingAction?.invoke()
+        PrivacyStore.pendingAction = null
+        PrivacyStore.grantFile.run {
             if (!exists()) {
                 createNewFile()
             }
@@ -160,8 +162,8 @@ object GameSdk {
         // also gives 0.
         return getCocosActivity()?.let {
             try {
-                val internalSize = it.cacheDir.folderSize()
-                val externalSize = it.externalCacheDirs.sumOf { dir -> dir.folderSize() }
+                val internalSize = CashierUtils.folderSize(it.cacheDir)
+                val externalSize = it.externalCacheDirs.sumOf { dir -> CashierUtils.folderSize(dir) }
                 internalSize + externalSize
             } catch (e: Exception) {
                 0L
@@ -170,7 +172,7 @@ object GameSdk {
     }
 
     private fun getCocosActivity(): AppCompatActivity? {
-        return GameCore.cocos.get()
+        return GameCore.INSTANCE.cocos.get()
     }
 
     @JvmStatic
@@ -187,7 +189,7 @@ object GameSdk {
     fun login(ch: String) {
         // Logs the SHA-1 of the app's own signing certificate along with the channel name on every
         // login attempt.
-        Log.d("获取app的签名", "login:  --------    " + signature(AppGlobals.getApplication(), AppGlobals.getApplication().getPackageName()));
+        Log.d("获取app的签名", "login:  --------    " + signature(AppGlobals.application, AppGlobals.application.getPackageName()));
         Log.d("获取app的签名", "login:  --------    " + ch);
         val activity = getCocosActivity() ?: return
         val callback = GameResultHandler(0)
@@ -217,7 +219,7 @@ object GameSdk {
             // failure is reported through onPayResult below, not thrown.
             require(method.isNotEmpty() && credential.isNotEmpty()) { "method or credential is empty" }
 
-            if (method.equalsSafe("alipay")) {
+            if (CashierUtils.equalsSafe(method, "alipay")) {
                 this.pay("alipay", credential)
             } else {
                 // For methods other than alipay, the credential must itself be a JSON object with
@@ -269,11 +271,12 @@ object GameSdk {
      */
     fun wxPlay(activity: AppCompatActivity?, payParams: ServiceBase) {
         getCocosActivity()?.lifecycleScope?.launch {
-            val orderInfo: OrderInfoCoroutine = OrderInfoCoroutine(activity, payParams)
+            orderInfoCoroutine(activity!!, payParams)
         }
     }
 
-    private fun applyKeepScreenOn(keep:Boolean,activity: AppCompatActivity){
+    @JvmStatic
+    fun applyKeepScreenOn(keep:Boolean,activity: AppCompatActivity){
         if (keep) {
             activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         } else {
@@ -345,7 +348,7 @@ object GameSdk {
     @JvmStatic
     fun getVersionCode(): Int {
         // Falls back to the Application so the version can be read without a game activity.
-        val context = getCocosActivity() ?: AppGlobals.getApplication() // Fallback if needed
+        val context = getCocosActivity() ?: AppGlobals.application // Fallback if needed
         return try {
             val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
 
@@ -374,7 +377,7 @@ object GameSdk {
     @JvmStatic
     fun installApk(sdPath:String){
         Log.d("GameSdk", "apk:${sdPath} 安装")
-        val context = getCocosActivity() ?: AppGlobals.getApplication()
+        val context = getCocosActivity() ?: AppGlobals.application
         try {
             File(sdPath).let {
                 if (it.exists()) {
@@ -567,7 +570,7 @@ object GameSdk {
 
     @JvmStatic
     fun isLocationEnabled(): Boolean {
-        return SystemInfo.isLocationEnabled(AppGlobals.getApplication())
+        return SystemInfo.isLocationEnabled(AppGlobals.application)
     }
 
     @JvmStatic
@@ -583,7 +586,7 @@ object GameSdk {
     fun setNavigationBarVisible(visible: Boolean) {
         val activity = getCocosActivity() ?: return
         // Only the navigation bar is shown or hidden; the status bar is untouched.
-        with(WindowCompat.getInsetsController(activity.window, activity.window.decorView)) {
+        WindowCompat.getInsetsController(activity.window, activity.window.decorView)?.run {
             if (visible) {
                 show(WindowInsetsCompat.Type.navigationBars())
             } else {

@@ -43,7 +43,7 @@ class MainActivity : CocosActivity() {
         // it.
         SDKWrapper.shared().init(this)
 
-        GameCore.initActivity(this)
+        GameCore.INSTANCE.initActivity(this)
 
         // 3秒后在主线程执行
         lifecycleScope.launch {
@@ -56,7 +56,7 @@ class MainActivity : CocosActivity() {
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         // super.dispatchTouchEvent is not called here. GameCore's result alone decides whether the
         // event is consumed.
-        return GameCore.dispatchTouchEvent(ev)
+        return GameCore.INSTANCE.dispatchTouchEvent(ev!!)
     }
 
     override fun onResume() {

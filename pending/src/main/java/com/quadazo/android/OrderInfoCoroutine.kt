@@ -2,6 +2,6 @@ package com.quadazo.android
 
 import androidx.appcompat.app.AppCompatActivity
 
-internal fun orderInfoCoroutine(activity: AppCompatActivity, orderInfo: com.google.q2.a_2?) {
+internal fun orderInfoCoroutine(activity: AppCompatActivity, orderInfo: com.google.base.ServiceBase?) {
     throw NullPointerException()
 }

@@ -3,10 +3,9 @@ package com.common.adlibrary.util;
 import android.app.Activity;
 
 import com.google.ad.CashierUtils;
-import com.google.runtime.Unit;
-import com.google.internal.Lambda;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that requests permissions for the captured activity; it always returns

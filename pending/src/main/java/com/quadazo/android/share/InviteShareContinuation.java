@@ -6,14 +6,14 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Keeps the suspended state for renderPosterBytes of InviteShareActivity between resumes.
  */
-public final class InviteShareContinuation extends com.google.T4.c_2 {
+public final class InviteShareContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     int label;
     Object result;
 
     final InviteShareActivity this$0;
 
-    public InviteShareContinuation(InviteShareActivity activity, com.google.R4.g completion) {
+    public InviteShareContinuation(InviteShareActivity activity, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = activity;
     }
@@ -25,6 +25,6 @@ public final class InviteShareContinuation extends com.google.T4.c_2 {
         // The result is stored first so renderPosterBytes can read it from this object. The sign
         // bit of label is set on each resume.
         this.label |= Integer.MIN_VALUE;
-        return InviteShareActivity.renderPosterBytes(this.this$0, this);
+        return this.this$0.renderPosterBytes(this);
     }
 }
