@@ -1,6 +1,7 @@
 package com.google.duration;
 
-import com.google.strings.StringUtils2;
+import kotlin.text.StringsKt;
+import kotlin.time.DurationUnit;
 
 public abstract class Duration implements Comparable {
     public static final int ZERO;
@@ -24,7 +25,7 @@ public abstract class Duration implements Comparable {
         sb.append(i);
         if (i2 != 0) {
             sb.append('.');
-            String leftPad = StringUtils2.leftPad(String.valueOf(i2), i3);
+            String leftPad = StringsKt.padStart(String.valueOf(i2), i3, '0');
             int length = leftPad.length();
             while (true) {
                 i4 = length - 1;

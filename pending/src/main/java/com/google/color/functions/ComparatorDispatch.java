@@ -49,7 +49,7 @@ public final class ComparatorDispatch implements Comparator {
                     Map.Entry entry1 = (Map.Entry) second;
                     // Map entries are ordered by the timestamp of their TrackPoint values, earlier
                     // first, and keys play no part.
-                    return (int) (((TrackPoint) entry.getValue()).timestamp - ((TrackPoint) entry1.getValue()).timestamp);
+                    return Long.compare(((TrackPoint) entry.getValue()).timestamp, ((TrackPoint) entry1.getValue()).timestamp);
                 }
             case 7:
                 return L.a((dh.a_2) first, (dh.a_2) second);
