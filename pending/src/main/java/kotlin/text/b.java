@@ -1,13 +1,12 @@
 package kotlin.text;
 
-import com.google.a5.i;
-import com.google.h5.l;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class b extends i implements Function1 {
+public final class b extends Lambda implements Function1 {
     final int $value;
 
     public b(int value) {
@@ -18,7 +17,7 @@ public final class b extends i implements Function1 {
     @NotNull
     public final Boolean invoke(Enum flag) {
         // A flag of any other type fails these casts with ClassCastException.
-        l option = (l) (com.google.h5.d) flag;
+        RegexOption option = (RegexOption) (FlagEnum) flag;
         // Only the mask bits of $value are compared, e.g. value 0b0110, mask 0b0110, option value
         // 0b0010 gives false.
         return Boolean.valueOf((this.$value & option.getMask()) == option.getValue());

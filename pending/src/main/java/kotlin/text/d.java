@@ -1,14 +1,13 @@
 package kotlin.text;
 
-import com.google.a5.i;
-import com.google.h5.q;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class d extends i implements Function2 {
+public final class d extends Lambda implements Function2 {
     final char[] $delimiters;
     final boolean $ignoreCase;
 
@@ -27,13 +26,13 @@ public final class d extends i implements Function2 {
     }
 
     @Nullable
-    public final com.google.N4.i invoke(@NotNull CharSequence charSequence, int startIndex) {
+    public final kotlin.Pair invoke(@NotNull CharSequence charSequence, int startIndex) {
         // A negative index is treated as not found. Otherwise the length is always 1, because
         // every delimiter is a single char.
-        int indexOfAny = q.J(startIndex, charSequence, this.$ignoreCase, this.$delimiters);
+        int indexOfAny = StringsKt.indexOfAny(charSequence, this.$delimiters, startIndex, this.$ignoreCase);
         if (indexOfAny < 0) {
             return null;
         }
-        return new com.google.N4.i(Integer.valueOf(indexOfAny), 1);
+        return new kotlin.Pair(Integer.valueOf(indexOfAny), 1);
     }
 }

@@ -1,7 +1,6 @@
 package kotlin.text;
 
-import com.google.a5.i;
-import com.google.h5.q;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -17,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * Finds the first position at or after the start index where a delimiter occurs. It returns that
  * position with the delimiter's length, or null if there is none.
  */
-public final class e extends i implements Function2 {
+public final class e extends Lambda implements Function2 {
     final List<String> $delimitersList;
     final boolean $ignoreCase;
 
@@ -33,11 +32,11 @@ public final class e extends i implements Function2 {
     }
 
     @Nullable
-    public final com.google.N4.i invoke(@NotNull CharSequence charSequence, int index) {
+    public final kotlin.Pair invoke(@NotNull CharSequence charSequence, int index) {
         Collection<String> delimiters = this.$delimitersList;
         boolean ignoreCase = this.$ignoreCase;
         // Stays null when nothing matches, which makes the method return null.
-        com.google.N4.i pair = null;
+        kotlin.Pair pair = null;
         // The position-by-position scan handles ignoreCase or any delimiter count other than one.
         // A single case-sensitive delimiter takes the else branch instead.
         if (ignoreCase || delimiters.size() != 1) {
@@ -45,11 +44,11 @@ public final class e extends i implements Function2 {
             if (index < 0) {
                 index = 0;
             }
-            com.google.e5.b range = new com.google.e5.d(index, charSequence.length());
-            int step = range.f;
-            int last = range.e;
-            // Strings are checked with q.Q and other sequences with q.R; the two loops are
-            // otherwise identical.
+            kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(index, charSequence.length());
+            int step = range.getStep();
+            int last = range.getLast();
+            // Strings are checked with the String regionMatches and other sequences with the
+            // CharSequence one; the two loops are otherwise identical.
             if (charSequence instanceof String) {
                 if ((step > 0 && index <= last) || (step < 0 && last <= index)) {
                     while (true) {
@@ -59,13 +58,13 @@ public final class e extends i implements Function2 {
                         Iterator<String> it = delimiters.iterator();
                         while (it.hasNext()) {
                             String str = it.next();
-                            if (q.Q(str, 0, ignoreCase, (String) charSequence, index, str.length())) {
+                            if (StringsKt.regionMatches(str, 0, (String) charSequence, index, str.length(), ignoreCase)) {
                                 match = str;
                                 break;
                             }
                         }
                         if (match != null) {
-                            pair = new com.google.N4.i(Integer.valueOf(index), match);
+                            pair = new kotlin.Pair(Integer.valueOf(index), match);
                             break;
                         }
                         // Stops once the last position has been checked, before index is stepped
@@ -82,13 +81,13 @@ public final class e extends i implements Function2 {
                     Iterator<String> it2 = delimiters.iterator();
                     while (it2.hasNext()) {
                         String str = it2.next();
-                        if (q.R(str, 0, charSequence, index, str.length(), ignoreCase)) {
+                        if (StringsKt.regionMatches(str, 0, charSequence, index, str.length(), ignoreCase)) {
                             match = str;
                             break;
                         }
                     }
                     if (match != null) {
-                        pair = new com.google.N4.i(Integer.valueOf(index), match);
+                        pair = new kotlin.Pair(Integer.valueOf(index), match);
                         break;
                     }
                     if (index == last) {
@@ -124,14 +123,14 @@ public final class e extends i implements Function2 {
             }
             // ignoreCase is known to be false in this branch, so passing false keeps the same
             // meaning.
-            int indexOf = q.I(charSequence, delimiter, index, false, 4);
+            int indexOf = StringsKt.indexOf(charSequence, delimiter, index, false);
             if (indexOf >= 0) {
-                pair = new com.google.N4.i(Integer.valueOf(indexOf), delimiter);
+                pair = new kotlin.Pair(Integer.valueOf(indexOf), delimiter);
             }
         }
         if (pair != null) {
             // The matched string is replaced by its length, so callers get (position, length).
-            return new com.google.N4.i(pair.getFirst(), Integer.valueOf(((String) pair.getSecond()).length()));
+            return new kotlin.Pair(pair.getFirst(), Integer.valueOf(((String) pair.getSecond()).length()));
         }
         return null;
     }

@@ -1,7 +1,6 @@
 package kotlin.text;
 
-import com.google.a5.i;
-import com.google.h5.q;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Holds the sequence by reference, so it is read when invoke runs; later changes to a mutable
  * CharSequence are seen.
  */
-public final class f extends i implements Function1 {
+public final class f extends Lambda implements Function1 {
     final CharSequence $this_splitToSequence;
 
     public f(CharSequence charSequence) {
@@ -21,11 +20,11 @@ public final class f extends i implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        return invoke((com.google.e5.d) obj);
+        return invoke((kotlin.ranges.IntRange) obj);
     }
 
     @NotNull
-    public final String invoke(@NotNull com.google.e5.d intRange) {
-        return q.b0(this.$this_splitToSequence, intRange);
+    public final String invoke(@NotNull kotlin.ranges.IntRange intRange) {
+        return StringsKt.substring(this.$this_splitToSequence, intRange);
     }
 }

@@ -28,9 +28,9 @@ public final class WatchdogLogHandler extends Handler {
     this.config = log;
     // The log file must exist first, because the mapped cache is built from its absolute path.
     this.logFile = this.ensureLogFile();
-    final File dir = com.google.storage.StorageDirs.getDir(this.config.context, null);
+    final File dir = this.config.context.getExternalFilesDir(null);
     this.mappedCache = new DeviceIdHelper(this.logFile.getAbsolutePath(),
-        com.google.text.LogFormatter.concat(new StringBuilder().append(dir.getAbsolutePath()), File.separator, "txwatchdog.tmp"), 0);
+        dir.getAbsolutePath() + File.separator + "txwatchdog.tmp", 0);
   }
 
   /**
@@ -121,8 +121,7 @@ public final class WatchdogLogHandler extends Handler {
       }
       final File logFileRef = this.logFile;
       final File newLogFile = new File(logDir, "txwatchdog_" + DateFormats.formatNow("yyyyMMdd_HHmmss"));
-      // The pooled buffer must go back in finally, even when compression throws.
-      final byte[] buffer = Pools.bytes.obtain(2048);
+      final byte[] buffer = new byte[2048];
       try {
         final long logFileLength = logFileRef.length();
         final File toDeleteTmpFile = new File(logFileRef.getAbsolutePath() + ".tmp");
@@ -151,8 +150,6 @@ public final class WatchdogLogHandler extends Handler {
                 logFileRef.getName(), logFileLength, newLogFile.getName(), newFileSize, ratio));
       } catch (Throwable throwable) {
         ArLog.error("CompressUtil", "compressFileGzip failed:" + logFileRef.getName() + "," + logFileRef.length() + ".", throwable);
-      } finally {
-        Pools.bytes.recycle(buffer);
       }
 
       // keep the log folder under the size limit by deleting the oldest file
