@@ -3,6 +3,8 @@ package com.google.deviceid;
 import java.util.UUID;
 
 public final class TraceIds {
+    public static int type;
+
     // A new id for the tmap-traceid request header.
     public static String newTraceId() {
         return UUID.randomUUID().toString();

@@ -48,7 +48,7 @@ public abstract class JsonDeserializer {
             String trimed = rawJson.trim();
             Object j = null;
             if (trimed.startsWith("[") && trimed.endsWith("]")) {
-                j = new org.json.alipay.a_2(trimed);
+                j = new org.json.alipay.a(trimed);
             } else {
                 if (!trimed.startsWith("{") || !trimed.endsWith("}")) {
                     return deserialize(trimed, type);

@@ -28,7 +28,7 @@ public abstract class JsonSerializer {
                 // The cast holds because toJsonCompatible turns every collection and array into an
                 // ArrayList.
                 List l = (List)o;
-                return (new org.json.alipay.a_2(l)).toString();
+                return (new org.json.alipay.a(l)).toString();
             } else if (Map.class.isAssignableFrom(((Object)o).getClass())) {
                 Map m = (Map)o;
                 return (new org.json.alipay.b(m)).toString();

@@ -46,10 +46,10 @@ public final class JsonTypeAdapter implements TypeAdapter, JsonAdapterMarker {
 
             switch(this.kind) {
                 case 0:
-                    // Only an exact org.json.alipay.a_2 instance matches; subclasses and other
+                    // Only an exact org.json.alipay.a instance matches; subclasses and other
                     // values return null.
-                    if (raw.getClass().equals(org.json.alipay.a_2.class)) {
-                        org.json.alipay.a_2 srcArray = (org.json.alipay.a_2)raw;
+                    if (raw.getClass().equals(org.json.alipay.a.class)) {
+                        org.json.alipay.a srcArray = (org.json.alipay.a)raw;
                         adapted = null;
                         // Checked before casting type to Class, so T[] gets this message rather
                         // than a ClassCastException.
@@ -71,7 +71,7 @@ public final class JsonTypeAdapter implements TypeAdapter, JsonAdapterMarker {
 
                     return null;
                 case 1:
-                    if (raw.getClass().equals(org.json.alipay.a_2.class)) {
+                    if (raw.getClass().equals(org.json.alipay.a.class)) {
                         Class targetCls;
                         Type t;
                         // Peels ParameterizedType layers down to the raw class; wildcards and type
@@ -83,7 +83,7 @@ public final class JsonTypeAdapter implements TypeAdapter, JsonAdapterMarker {
                         }
 
                         targetCls = (Class)t;
-                        org.json.alipay.a_2 srcArrayCol = (org.json.alipay.a_2)raw;
+                        org.json.alipay.a srcArrayCol = (org.json.alipay.a)raw;
                         Collection destContainer;
                         // AbstractCollection needs its own branch: it is assignable from HashSet,
                         // so the chain below would otherwise pick a set.

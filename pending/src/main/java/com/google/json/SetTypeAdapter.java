@@ -13,10 +13,10 @@ public final class SetTypeAdapter implements TypeAdapter {
     @Override
     public final Object deserialize(Object raw, Type type) {
         // Non-matching values return null so the next adapter is tried.
-        if (!raw.getClass().equals(org.json.alipay.a_2.class)) {
+        if (!raw.getClass().equals(org.json.alipay.a.class)) {
             return null;
         } else {
-            org.json.alipay.a_2 jsonArray = (org.json.alipay.a_2)raw;
+            org.json.alipay.a jsonArray = (org.json.alipay.a)raw;
             Set targetSet = new HashSet();
             Type genericType = Object.class;
             if (type instanceof ParameterizedType) {

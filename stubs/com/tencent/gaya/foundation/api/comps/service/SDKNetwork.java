@@ -2,7 +2,10 @@
 package com.tencent.gaya.foundation.api.comps.service;
 
 import com.tencent.gaya.foundation.api.comps.service.net.NetRequest;
+import com.tencent.gaya.foundation.api.comps.service.net.NetResponse;
 
 public interface SDKNetwork {
     NetRequest.Builder newBuilder();
+
+    NetResponse doRequest(NetRequest request);
 }

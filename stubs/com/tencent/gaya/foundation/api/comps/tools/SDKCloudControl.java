@@ -2,6 +2,8 @@
 // not served).
 package com.tencent.gaya.foundation.api.comps.tools;
 
+import java.util.Map;
+
 public interface SDKCloudControl {
     void init(InitParams params, InitListener listener);
 
@@ -10,5 +12,8 @@ public interface SDKCloudControl {
     }
 
     class InitParams {
+        public String guid;
+        public String platform;
+        public Map<String, String> extendParam;
     }
 }

@@ -28,6 +28,10 @@ public interface NetRequest {
 
         Builder header(Map headers);
 
+        Builder header(String name, String value);
+
+        Builder timeOut(int millis);
+
         Builder postData(byte[] data);
 
         NetRequest build();

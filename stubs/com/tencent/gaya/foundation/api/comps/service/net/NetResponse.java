@@ -19,7 +19,12 @@ public interface NetResponse {
 
     enum Attribute { CHARSET, CONTENT_LENGTH, CONTENT_ENCODING, DATA_STREAM, EXCEPTION, HEADERS, NETWORK_INFO }
 
-    interface DataBody {
+    /** What every body tells: the exception the request ended in, if any. */
+    interface RawDataBody {
+        Exception exception();
+    }
+
+    interface DataBody extends RawDataBody {
         long length();
 
         String encoding();

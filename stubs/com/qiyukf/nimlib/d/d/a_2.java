@@ -1,0 +1,6 @@
+// Stand-in for a Qiyu (NIM) SDK internal class (class a of nimlib.d.d; obfuscated name, not
+// served). Only its type is named by the tree.
+package com.qiyukf.nimlib.d.d;
+
+public class a_2 {
+}
