@@ -1,5 +1,9 @@
 package com.google.deviceid;
 
+import android.content.Context;
+
+import com.google.identifier.IdProviderReflector;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -16,11 +20,29 @@ public final class DeviceIdHelper {
     public Object connection;
     public final String cachePath;
     public final int mode;
+    public Context context;
 
     public DeviceIdHelper(String filePath, String cachePath, int mode) {
         this.helper = new File(filePath);
         this.cachePath = cachePath;
         this.mode = mode;
+    }
+
+    // OAID form: mode 4 reads Xiaomi's identifier provider (readOaid).
+    public DeviceIdHelper(Context context, int mode) {
+        this.context = context;
+        this.cachePath = null;
+        this.mode = mode;
+    }
+
+    // The id from the system's identifier provider, found by reflection; null when it is absent.
+    public String readOaid() {
+        try {
+            return (String) IdProviderReflector.MAID_METHOD.invoke(IdProviderReflector.PROVIDER_INSTANCE, context);
+        } catch (Exception e) {
+            ArLog.error("XiaomiDeviceIDHelper", "getOAID", e);
+            return null;
+        }
     }
 
     // The mapped cache, mapped again after connection was cleared; null when it cannot be mapped.

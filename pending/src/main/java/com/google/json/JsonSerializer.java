@@ -23,7 +23,7 @@ public abstract class JsonSerializer {
         } else {
             o = toJsonCompatible(o);
             if (CashierUtils.isSimpleType(((Object)o).getClass())) {
-                return org.json.alipay.b.c(o.toString());
+                return org.json.alipay.b.d(o.toString());
             } else if (Collection.class.isAssignableFrom(((Object)o).getClass())) {
                 // The cast holds because toJsonCompatible turns every collection and array into an
                 // ArrayList.

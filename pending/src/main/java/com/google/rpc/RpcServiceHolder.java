@@ -2,7 +2,7 @@ package com.google.rpc;
 
 import android.content.Context;
 
-import com.alipay.android.phone.mrpc.core.aa;
+import com.alipay.android.phone.mrpc.core.ab;
 import com.alipay.android.phone.mrpc.core.h;
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService;
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
@@ -22,7 +22,7 @@ public final class RpcServiceHolder {
 
     public RpcServiceHolder(Context context, String appDataFolderPath) {
 
-        aa rpcOperationType = new aa();
+        ab rpcOperationType = new ab();
         // The app data folder path is set on the config before either proxy is created, so both
         // proxies see it.
         rpcOperationType.a(appDataFolderPath);

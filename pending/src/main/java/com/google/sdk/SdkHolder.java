@@ -4,8 +4,8 @@ import com.cocos.service.SDKWrapper;
 
 public abstract class SdkHolder {
     /**
-     * Created once, when the class is initialized, with a null argument, and shared by every
-     * caller.
+     * Taken once, when the class is initialized, from the wrapper's single instance, and shared
+     * by every caller.
      */
-    public static final SDKWrapper sdkWrapper = new SDKWrapper(null);
+    public static final SDKWrapper sdkWrapper = SDKWrapper.shared();
 }

@@ -94,9 +94,9 @@ public final class OaidServiceHelper
 							data1.recycle();
 							flag = false;
 						}
-						// A non-null callback must be an OaidResultCollector, or the cast throws.
+						// A non-null callback must be an OaidHelper, or the cast throws.
 						if (deviceidcallback != null) {
-							((OaidResultCollector) deviceidcallback).onOaidResult(oaid, flag);
+							((OaidHelper) deviceidcallback).onOaidResult(oaid, flag);
 						}
 
 					} catch (Exception ex) {
@@ -126,7 +126,7 @@ public final class OaidServiceHelper
 					client.syncStatus();
 					boolean available = isHwServiceAvailable();
 					if (deviceidcallback != null) {
-						((OaidResultCollector) deviceidcallback).onOaidResult(oaid, available);
+						((OaidHelper) deviceidcallback).onOaidResult(oaid, available);
 					}
 				} catch (Exception ex) {
 					ArLog.error("HWDeviceIDHelper", "getID", ex);

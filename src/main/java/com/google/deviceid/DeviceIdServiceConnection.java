@@ -5,6 +5,10 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
 
+import com.google.openid.IOpenId;
+import com.google.openid.OpenIdProxy;
+import com.google.openid.OpenIdStub;
+
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
@@ -52,13 +56,13 @@ public final class DeviceIdServiceConnection implements ServiceConnection {
 		case 3: {
 			DeviceIdHelper currentHeytapDeviceIdHelper1 = (DeviceIdHelper) target;
 			// Reading the static field initializes the stub class.
-			int marker = HeytapIdConstants.marker;
+			int marker = OpenIdStub.INITIAL_VALUE;
 			if (ibinder != null) {
 				IInterface iinterface = ibinder.queryLocalInterface("com.heytap.openid.IOpenID");
-				if (iinterface != null && iinterface instanceof IOpenIdInterface) {
-					obj = (IOpenIdInterface) iinterface;
+				if (iinterface != null && iinterface instanceof IOpenId) {
+					obj = (IOpenId) iinterface;
 				} else {
-					obj = new OnePlusIdProxy(ibinder);
+					obj = new OpenIdProxy(ibinder);
 				}
 			}
 			currentHeytapDeviceIdHelper1.helper = obj;
@@ -68,13 +72,13 @@ public final class DeviceIdServiceConnection implements ServiceConnection {
 		case 4: {
 			DeviceIdHelper currentHeytapDeviceIdHelper = (DeviceIdHelper) target;
 			// Reading the static field initializes the stub class.
-			int marker = ZteIdConstants.marker;
+			int marker = OpenIdStub.INITIAL_VALUE;
 			if (ibinder != null) {
 				IInterface iinterface2 = ibinder.queryLocalInterface("com.heytap.openid.IOpenID");
 				if (iinterface2 != null && iinterface2 instanceof MsaIdInterface) {
 					obj = (MsaIdInterface) iinterface2;
 				} else {
-					obj = new OppoIdProxy(ibinder);
+					obj = new OpenIdProxy(ibinder);
 				}
 			}
 			currentHeytapDeviceIdHelper.helper = obj;

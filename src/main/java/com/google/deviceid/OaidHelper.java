@@ -35,7 +35,7 @@ public final class OaidHelper implements DeviceIdCallback {
 
     } else if ("LENOVO".equals(upperCase)) {
       new LenovoDeviceIdClient(context).fetchDeviceId(this);
-    } else if ("MOTOLORA".equals(upperCase)) {
+    } else if ("MOTOROLA".equals(upperCase)) {
       new LenovoDeviceIdClient(context).fetchDeviceId(this);
     } else if ("MEIZU".equals(upperCase)) {
       try {
@@ -43,8 +43,7 @@ public final class OaidHelper implements DeviceIdCallback {
       } catch (Exception e) {
         ArLog.error("MeizuDeviceIDHelper", "getID", e);
       }
-      // A value is read only when its column index is above zero; code and expired are read and
-      // discarded.
+      // code and expired are read and discarded.
       final Uri uri = Uri.parse("content://com.meizu.flyme.openidsdk/");
       final ContentResolver contentResolver = context.getContentResolver();
       try {
@@ -55,7 +54,7 @@ public final class OaidHelper implements DeviceIdCallback {
         } else {
           cursor.moveToFirst();
           int columnIndex = cursor.getColumnIndex("value");
-          if (columnIndex > 0) {
+          if (columnIndex >= 0) {
             string = cursor.getString(columnIndex);
           }
           int columnIndex2 = cursor.getColumnIndex("code");
@@ -104,7 +103,7 @@ public final class OaidHelper implements DeviceIdCallback {
       task.startTask(context, upperCase);
     } else if ("ZTE".equals(upperCase)) {
       task.startTask(context, upperCase);
-    } else if ("FERRMEOS".equals(upperCase)) {
+    } else if ("FREEMEOS".equals(upperCase)) {
       task.startTask(context, upperCase);
     } else {
       // Unlisted manufacturers still start the task when a system property marks the build.

@@ -1,0 +1,5 @@
+package com.google.deviceid;
+
+public interface CompletionHandler {
+    void onComplete();
+}
