@@ -142,8 +142,8 @@ public abstract class AppLogger {
          LogWorker worker = AppLogger.logWorker;
          if(worker != null) {
             String line = "[" + android.os.Process.myPid() + "][" + Thread.currentThread().getName() + "]," + message;
-            boolean started = worker.started;
-            Handler handler = worker.handler;
+            boolean started = worker.dirUsable;
+            Handler handler = worker.worker;
             // Lines are dropped until the worker is started and has a handler. Message 1001
             // carries the full timestamped line.
             if(started && handler != null) {

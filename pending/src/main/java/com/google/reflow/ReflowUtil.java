@@ -6,16 +6,9 @@ import android.content.SharedPreferences;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.google.pay.PayContext;
-import com.google.context.ContextCombiner;
-import com.google.context.MatchResult;
-import com.google.context.NoMatch;
 import com.google.zip.EndOfCentralDirectory;
 import com.google.expansion.ExpansionFile;
-import com.google.ad.CashierUtils;
-import com.google.ad.DeviceUtils;
 import com.google.ad.SecurityUtils;
-import com.google.biz.PrefsHelper;
 import com.google.deviceid.ArLog;
 import com.google.deviceid.DeviceIdConfig;
 import com.google.deviceid.FileOrderComparator;
@@ -23,7 +16,6 @@ import com.google.deviceid.LocationTask;
 import com.google.deviceid.Prefs;
 import com.google.deviceid.ReflowConfig;
 import com.google.sysinfo.ManifestPermission;
-import com.google.sysinfo.SystemInfo;
 
 import java.io.Closeable;
 import java.io.File;
@@ -42,6 +34,10 @@ import java.util.Vector;
 import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
+
+import kotlin.ExceptionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * 封装的一些工具类函数~
@@ -106,11 +102,11 @@ public abstract class ReflowUtil {
      * 将加密后的UMID保存到xxxwww_v2的umidtk字段里
      */
     public static synchronized void saveUmidToken(Context context, String umid) {
-        // Writes only when both SystemInfo.c checks are false and context is non-null. Any
+        // Writes only when both blank checks are false and context is non-null. Any
         // encryption or storage failure is swallowed and nothing is saved.
-        if (!SystemInfo.c("xxxwww_v2") && !SystemInfo.c("umidtk") && (context != null)) {
+        if (!com.alipay.sdk.m.d0.a.a("xxxwww_v2") && !com.alipay.sdk.m.d0.a.a("umidtk") && (context != null)) {
             try {
-                umid = SecurityUtils.e(SecurityUtils.d(), umid);
+                umid = com.alipay.sdk.m.e0.c.a(com.alipay.sdk.m.e0.c.a(), umid);
                 HashMap<String, String> setMap = new HashMap<>();
                 setMap.put("umidtk", umid);
                 saveStringMap(context, "xxxwww_v2", setMap);
@@ -135,17 +131,17 @@ public abstract class ReflowUtil {
         editor.commit();
     }
 
-    public static void saveTradeToken(PayContext payContext, Context context, String result) {
+    public static void saveTradeToken(com.alipay.sdk.m.w.a payContext, Context context, String result) {
         try {
             final String tradeToken = ReflowUtil.parseTradeToken(result);
             // Only logs whether a token exists, never its value.
-            Logger2.i("mspl", "trade token: " + (tradeToken == null ? "null" : "***"));
+            com.alipay.sdk.m.y.g.b("mspl", "trade token: " + (tradeToken == null ? "null" : "***"));
             if (!TextUtils.isEmpty(tradeToken)) {
-                PrefsHelper.e(context, payContext, "pref_trade_token", tradeToken);
+                com.alipay.sdk.m.y.m.b(payContext, context, "pref_trade_token", tradeToken);
             }
         } catch (Throwable e) {
-            CashierUtils.f(payContext, "biz", "SaveTradeTokenError", e);
-            Logger2.j(e);
+            com.alipay.sdk.m.m.a.a(payContext, "biz", "SaveTradeTokenError", e);
+            com.alipay.sdk.m.y.g.a(e);
         }
     }
 
@@ -358,7 +354,7 @@ public abstract class ReflowUtil {
             }
 
             // With no earlier failure, a close() failure propagates. With one, the close failure
-            // goes to DeviceUtils.g together with cause and is not thrown.
+            // is added to cause as a suppressed exception and is not thrown.
             if (cause == null) {
                 closeable.close();
                 return;
@@ -371,7 +367,7 @@ public abstract class ReflowUtil {
             }
 
             if (exception != null) {
-                DeviceUtils.g(cause, exception);
+                ExceptionsKt.addSuppressed(cause, exception);
             }
         } catch (Throwable e) {
             // Passes checked exceptions through without declaring them.
@@ -469,10 +465,10 @@ public abstract class ReflowUtil {
         return expansionFile;
     }
 
-    public static MatchResult mergeContext(MatchResult context, MatchResult right) {
-        // This is an identity check. Matching against NoMatch leaves context unchanged.
-        if (right != (MatchResult) NoMatch.INSTANCE) {
-            context = (MatchResult) right.fold(context, ContextCombiner.INSTANCE);
+    public static CoroutineContext mergeContext(CoroutineContext context, CoroutineContext right) {
+        // This is an identity check. Merging the empty context leaves context unchanged.
+        if (right != (CoroutineContext) EmptyCoroutineContext.INSTANCE) {
+            context = context.plus(right);
         }
 
         return context;

@@ -1,15 +1,14 @@
 package com.google.biz;
 
-import com.google.ad.CashierUtils;
 import com.google.payment.PaymentMarker;
 
 public final class EncoderContext implements PaymentMarker
 {
 	public final Object lock;
 
-	public final SchemeLauncher owner;
+	public final com.alipay.sdk.m.y.k owner;
 
-	public EncoderContext(SchemeLauncher owner, Object lock) {
+	public EncoderContext(com.alipay.sdk.m.y.k owner, Object lock) {
 
 		this.owner = owner;
 		this.lock = lock;
@@ -18,13 +17,13 @@ public final class EncoderContext implements PaymentMarker
 	public void deliverResult(String result) {
 
 		// The result is written before notify, so the thread waiting on lock reads it once woken.
-		this.owner.result = result;
+		this.owner.h = result;
 		synchronized (this.lock) {
 			// notify must run while holding lock, or it throws.
 			try {
 				this.lock.notify();
 			} catch (Throwable throwable) {
-				CashierUtils.logThrowable(this.owner.bizContext, "biz", "BSAResultEx",
+				com.alipay.sdk.m.m.a.a(this.owner.f, "biz", "BSAResultEx",
 						throwable);
 			}
 

@@ -2,11 +2,11 @@ package com.google.net;
 
 import java.io.IOException;
 
-import org.cocos2dx.okhttp3.MediaType;
-import org.cocos2dx.okhttp3.RequestBody;
-import org.cocos2dx.okio.BufferedSink;
-import org.cocos2dx.okio.GzipSink;
-import org.cocos2dx.okio.Okio;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.GzipSink;
+import okio.Okio;
 
 /**
  * Gzips the wrapped body as it is written; the media type stays the delegate's.

@@ -4,9 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Environment;
 
-import com.google.C0.c_2;
-import com.google.sysinfo.g;
-import com.google.reflow.b;
+import com.alipay.sdk.m.d0.a;
+import com.alipay.sdk.m.e0.c;
+import com.alipay.sdk.m.g0.b;
+import com.alipay.sdk.m.g0.e;
 
 import java.io.File;
 import java.util.HashMap;
@@ -14,18 +15,18 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 /**
- * Stores values encoded by c_2.e and reads them back with c_2.l, both using the key c_2.d(), in
- * SharedPreferences or in a JSON string from g.a.
+ * Stores values encoded by c.a and reads them back with c.b, both using the key c.a(), in
+ * SharedPreferences or in a JSON string from b.a.
  */
 public class a_2 {
     /**
-     * Returns null if context is null, g.c holds for name or key, the stored string is empty, or
+     * Returns null if context is null, a.a holds for name or key, the stored string is empty, or
      * any step throws.
      */
     public static String a(Context context, String name, String key) {
         SharedPreferences preferences;
         String value;
-        if (context == null || g.c(name) || g.c(key)) {
+        if (context == null || a.a(name) || a.a(key)) {
             return null;
         }
         try {
@@ -38,8 +39,8 @@ public class a_2 {
             // If getSharedPreferences threw, preferences is null here; the catch below then yields
             // null.
             String string = preferences.getString(key, "");
-            if (!g.c(string)) {
-                value = c_2.l(c_2.d(), string);
+            if (!a.a(string)) {
+                value = c.b(c.a(), string);
             } else {
                 value = null;
             }
@@ -53,17 +54,17 @@ public class a_2 {
         String value;
         // Locks on the class, the same lock as the four-argument writer.
         synchronized (a_2.class) {
-            if (g.c(name) || g.c(key)) {
+            if (a.a(name) || a.a(key)) {
                 return null;
             }
             try {
-                String config = g.a(name);
-                if (g.c(config) || g.c(value = new JSONObject(config).getString(key))) {
+                String config = b.a(name);
+                if (a.a(config) || a.a(value = new JSONObject(config).getString(key))) {
                     return null;
                 }
-                // Writers encode with c_2.e(c_2.d(), ...), so both sides must change together or
+                // Writers encode with c.a(c.a(), ...), so both sides must change together or
                 // stored values stop decoding.
-                return c_2.l(c_2.d(), value);
+                return c.b(c.a(), value);
             } catch (Throwable ignored) {
                 return null;
             }
@@ -71,21 +72,21 @@ public class a_2 {
     }
 
     /**
-     * Does nothing when name or key fails g.c or context is null; any failure while encoding or
+     * Does nothing when name or key fails a.a or context is null; any failure while encoding or
      * storing is swallowed.
      */
     public static void a(Context context, String name, String key, String value) {
-        if (g.c(name) || g.c(key)) {
+        if (a.a(name) || a.a(key)) {
             return;
         }
         if (context == null) {
             return;
         }
         try {
-            String encoded = c_2.e(c_2.d(), value);
+            String encoded = c.a(c.a(), value);
             HashMap map = new HashMap<>();
             map.put(key, encoded);
-            b.e(context, name, map);
+            e.a(context, name, map);
         } catch (Throwable ignored) {
         }
     }
@@ -93,30 +94,30 @@ public class a_2 {
     // Clears the system property and removes the matching file under external storage
     public static void a(String name, String key, String value) {
         synchronized (a_2.class) {
-            if (!g.c(name) && !g.c(key)) {
+            if (!a.a(name) && !a.a(key)) {
                 try {
-                    String config = g.a(name);
+                    String config = b.a(name);
                     JSONObject json = new JSONObject();
-                    // The existing config is used only when g.j holds; text that does not parse
+                    // The existing config is used only when a.b holds; text that does not parse
                     // falls back to an empty object.
-                    if (g.j(config)) {
+                    if (a.b(config)) {
                         try {
                             json = new JSONObject(config);
                         } catch (Exception ignored) {
                             json = new JSONObject();
                         }
                     }
-                    String encoded = c_2.e(c_2.d(), value);
+                    String encoded = c.a(c.a(), value);
                     json.put(key, encoded);
                     json.toString();
                     try {
                         System.clearProperty(name);
                     } catch (Throwable ignored) {
                     }
-                    if (com.google.q0.a_2.k()) {
+                    if (com.alipay.sdk.m.g0.c.a()) {
                         String path = ".SystemConfig" + File.separator + name;
                         try {
-                            if (com.google.q0.a_2.k()) {
+                            if (com.alipay.sdk.m.g0.c.a()) {
                                 File file = new File(Environment.getExternalStorageDirectory(), path);
                                 if (file.exists() && file.isFile()) {
                                     file.delete();
