@@ -34,6 +34,10 @@ public class SDKOptions {
         return value != null ? value : defaultValue;
     }
 
+    /** The options of one business object before they are built; the tree only passes it on. */
+    public static final class BizOptionsBuilder {
+    }
+
     public static final class GlobalOptions {
         public enum Attribute { PRIVACY_POLICY, API_KEY, CUSTOM_ROOT_DIR }
     }

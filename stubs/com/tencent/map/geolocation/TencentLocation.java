@@ -12,4 +12,10 @@ public interface TencentLocation {
     String getCity();
 
     String getDistrict();
+
+    /** "gps" or "network": the Android provider the fix came from. */
+    String getProvider();
+
+    /** When the fix was taken, in milliseconds since the epoch. */
+    long getTime();
 }

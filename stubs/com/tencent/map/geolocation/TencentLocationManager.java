@@ -19,6 +19,9 @@ import java.util.List;
 import java.util.Map;
 
 public final class TencentLocationManager {
+    /** Dead-reckoning type for walking. */
+    public static final int DR_TYPE_WALK = 1;
+
     private static TencentLocationManager instance;
     private static boolean userAgreePrivacy;
 
@@ -81,6 +84,24 @@ public final class TencentLocationManager {
         return 0;
     }
 
+    /**
+     * Hands the next fix to the listener once and then stops; answers as requestLocationUpdates does.
+     */
+    public int requestSingleFreshLocation(TencentLocationRequest request, final TencentLocationListener listener, Looper looper) {
+        return requestLocationUpdates(request, new TencentLocationListener() {
+            @Override
+            public void onLocationChanged(TencentLocation location, int error, String reason) {
+                removeUpdates(this);
+                listener.onLocationChanged(location, error, reason);
+            }
+
+            @Override
+            public void onStatusUpdate(String name, int status, String desc) {
+                listener.onStatusUpdate(name, status, desc);
+            }
+        }, looper);
+    }
+
     public void removeUpdates(TencentLocationListener listener) {
         LocationListener forward = forwards.remove(listener);
         if (forward != null) {
@@ -105,7 +126,7 @@ public final class TencentLocationManager {
                 // The geocoder did not answer: the fix goes on without names.
             }
         }
-        return new Fix(location.getLatitude(), location.getLongitude(), province, city, district);
+        return new Fix(location.getLatitude(), location.getLongitude(), province, city, district, location.getProvider(), location.getTime());
     }
 
     private static final class Fix implements TencentLocation {
@@ -114,13 +135,17 @@ public final class TencentLocationManager {
         private final String province;
         private final String city;
         private final String district;
+        private final String provider;
+        private final long time;
 
-        Fix(double latitude, double longitude, String province, String city, String district) {
+        Fix(double latitude, double longitude, String province, String city, String district, String provider, long time) {
             this.latitude = latitude;
             this.longitude = longitude;
             this.province = province;
             this.city = city;
             this.district = district;
+            this.provider = provider;
+            this.time = time;
         }
 
         @Override
@@ -146,6 +171,16 @@ public final class TencentLocationManager {
         @Override
         public String getDistrict() {
             return district;
+        }
+
+        @Override
+        public String getProvider() {
+            return provider;
+        }
+
+        @Override
+        public long getTime() {
+            return time;
         }
     }
 }

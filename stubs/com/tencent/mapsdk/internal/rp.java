@@ -31,6 +31,10 @@ public final class rp {
         throw new UnsupportedOperationException("Tencent Map SDK internals are not part of this build");
     }
 
+    public static Object m(Pair pair) {
+        throw new UnsupportedOperationException("Tencent Map SDK internals are not part of this build");
+    }
+
     public static Object n(Class type, Pair pair) {
         throw new UnsupportedOperationException("Tencent Map SDK internals are not part of this build");
     }

@@ -13,6 +13,12 @@ public final class Prefs {
         return context == null ? null : context.getSharedPreferences("LocationSDK", 0);
     }
 
+    // The SDK's preferences file of that name, or none before the SDK has its context.
+    public static SharedPreferences e(String name) {
+        Context context = EmptyBytes.getContext();
+        return context == null ? null : context.getSharedPreferences(name, 0);
+    }
+
     public static String getString(SharedPreferences prefs, String key) {
         return (String) get(prefs, key, "");
     }

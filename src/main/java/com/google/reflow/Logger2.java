@@ -5,13 +5,17 @@ import android.os.Environment;
 import com.google.apk.ApkException;
 import com.google.zip.EndOfCentralDirectory;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 /**
- * Storage state and the zip / APK Signing Block lookups that SystemInfo.findSigningBlock uses.
+ * Storage state, log file reading and the zip / APK Signing Block lookups that
+ * SystemInfo.findSigningBlock uses.
  */
 public final class Logger2 {
     // "APK Sig Block 42" read as two little-endian longs.
@@ -19,6 +23,23 @@ public final class Logger2 {
     private static final long APK_SIG_BLOCK_MAGIC_HI = 0x3234206b636f6c42L;
 
     private Logger2() {
+    }
+
+    /**
+     * The text (UTF-8) of the file name in dir, or null when it cannot be read.
+     */
+    public static String readFile(String dir, String name) {
+        try (FileInputStream in = new FileInputStream(new File(dir, name))) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int count;
+            while ((count = in.read(buffer)) != -1) {
+                out.write(buffer, 0, count);
+            }
+            return out.toString("UTF-8");
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     public static boolean isExternalStorageAvailable() {

@@ -1,5 +1,8 @@
 package com.google.sysinfo;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -15,6 +18,20 @@ public final class PermissionUtils {
 
     public static boolean containsPermission(List<String> permissions, String permission) {
         return permissions.contains(permission);
+    }
+
+    /**
+     * The activity that context is or wraps, or null: an Application wraps none, and the caller
+     * then starts its page in a new task.
+     */
+    public static Activity findTopActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
     public static ArrayList<String> toList(String... permissions) {

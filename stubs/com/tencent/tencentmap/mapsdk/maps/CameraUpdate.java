@@ -19,9 +19,13 @@ public final class CameraUpdate {
 
     /**
      * Centres on center at the largest zoom that keeps the whole of bounds inside the view less
-     * padding pixels on each side. When the padding leaves no room the zoom stays as it is.
+     * padding pixels on each side. When the padding leaves no room, or there are no bounds, the zoom
+     * stays as it is.
      */
     CameraPosition resolve(TencentMap map) {
+        if (bounds == null) {
+            return new CameraPosition(center, map.camera.zoom);
+        }
         double cx = Projection.x(center.longitude);
         double cy = Projection.y(center.latitude);
         double halfWidth = Math.max(Math.abs(Projection.x(bounds.northeast.longitude) - cx), Math.abs(Projection.x(bounds.southwest.longitude) - cx));

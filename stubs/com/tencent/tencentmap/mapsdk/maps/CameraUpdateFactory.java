@@ -10,4 +10,9 @@ public final class CameraUpdateFactory {
     public static CameraUpdate newLatLngBoundsWithMapCenter(LatLngBounds bounds, LatLng center, int padding) {
         return new CameraUpdate(bounds, center, padding);
     }
+
+    /** Centres on latLng; the zoom stays as it is. */
+    public static CameraUpdate newLatLng(LatLng latLng) {
+        return new CameraUpdate(null, latLng, 0);
+    }
 }

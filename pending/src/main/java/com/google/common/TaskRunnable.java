@@ -9,10 +9,12 @@ import com.google.location.LocationBridgeAdapter;
 import com.google.click.ViewClickListener;
 import com.google.ui.ActivityHolder;
 import com.tencent.bugly.proguard.ak;
+import com.tencent.bugly.proguard.al;
 import com.tencent.bugly.proguard.au;
 import com.tencent.bugly.proguard.r;
 import com.tencent.tencentmap.mapsdk.maps.TencentMapInitializer;
-import com.tencent.tmsbeacon.scheduler.j;
+import com.tencent.tmsbeacon.core.scheduler.ErrorReporter;
+import com.tencent.tmsbeacon.scheduler.TaskScheduler;
 import com.tencent.tmsbeacon.a.c.e;
 import com.tencent.tmsbeacon.a.d.g;
 import com.tencent.tmsbeacon.d.h;
@@ -52,23 +54,40 @@ public final class TaskRunnable implements Runnable {
          break;
       case 2: {
          ViewClickListener listener = (ViewClickListener)this.payload;
-         ((View)listener.errorView).setVisibility(4);
-         ((com.baidu.oauth.sdkbqt.view.a_2)listener.webContainer).f.reload();
+         ((View)listener.callback).setVisibility(4);
+         ((com.baidu.oauth.sdkbqt.view.a_2)listener.owner).f.reload();
          break;
       }
       case 3:
          Choreographer.getInstance().postFrameCallback((ChoreographerCallback)this.payload);
          break;
       case 4:
-         au.a((au)this.payload);
+         // au's own a(au) is not public in the served Bugly.
+         try {
+            java.lang.reflect.Method run = au.class.getDeclaredMethod("a", au.class);
+            run.setAccessible(true);
+            run.invoke(null, this.payload);
+         } catch (ReflectiveOperationException ex) {
+            al.a(ex);
+         }
          break;
       case 5: {
          long now = System.currentTimeMillis();
          r task = (r)this.payload;
+         // r's own b(r) (its deadline) is not public in the served Bugly.
+         long deadline;
+         try {
+            java.lang.reflect.Method read = r.class.getDeclaredMethod("b", r.class);
+            read.setAccessible(true);
+            deadline = (Long)read.invoke(null, task);
+         } catch (ReflectiveOperationException ex) {
+            al.a(ex);
+            return;
+         }
          // While the deadline from r.b is still ahead, a new task is queued 5 s past it. For
          // example, 2,000 ms early gives a 7,000 ms delay.
-         if(now < r.b(task)) {
-            ak.a().a(new TaskRunnable(5, task), r.b(task) - now + 5000L);
+         if(now < deadline) {
+            ak.a().a(new TaskRunnable(5, task), deadline - now + 5000L);
             return;
          }
 
@@ -81,9 +100,9 @@ public final class TaskRunnable implements Runnable {
          break;
       case 7: {
          com.tencent.tmsbeacon.base.net.c_2.d().a(com.tencent.tmsbeacon.d.b.b().e() - 1);
-         com.tencent.tmsbeacon.a.b.b scheduler = (com.tencent.tmsbeacon.a.b.b)this.payload;
-         scheduler.a(0L, 1);
-         com.tencent.tmsbeacon.a.b.b.a(scheduler, false);
+         TaskScheduler scheduler = (TaskScheduler)this.payload;
+         scheduler.scheduleWithCode(0L, 1);
+         TaskScheduler.setStarted(scheduler, false);
          break;
       }
       case 8:
@@ -110,7 +129,7 @@ public final class TaskRunnable implements Runnable {
             }
          } catch (Exception ex) {
             // Any failure, including an encoding error, is reported and the write is abandoned.
-            j.e().a("504", "[properties] write to file error!", ex);
+            ErrorReporter.getInstance().report("504", "[properties] write to file error!", ex);
          }
          break;
       case 9: {
@@ -135,7 +154,7 @@ public final class TaskRunnable implements Runnable {
             EventModule.a((EventModule)this.payload, realtimeCounts, normalCounts);
          } catch (Throwable ex) {
             com.tencent.tmsbeacon.base.util.c_2.a(ex);
-            j.e().a("204", "error while storageReport", ex);
+            ErrorReporter.getInstance().report("204", "error while storageReport", ex);
          }
          break;
       case 12:

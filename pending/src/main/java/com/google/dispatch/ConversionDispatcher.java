@@ -8,10 +8,8 @@ import androidx.constraintlayout.core.state.Transition;
 
 import com.quadazo.android.GameCore;
 import com.quadazo.android.map.MarkerIcons;
-import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.ShapeAppearanceModel;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.mapmarker.LatLngEvaluator;
 import com.google.mapmarker.MapController;
 import com.google.mapmarker.MapItem;
@@ -45,7 +43,7 @@ import org.json.JSONObject;
  * One class serves many single-method callbacks; only transform and getInterpolation depend on
  * kind.
  */
-public final class ConversionDispatcher implements Interpolator, TencentMap.OnMarkerClickListener, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter, d.a_2, MigrationListener, Streams.ReturnCallback {
+public final class ConversionDispatcher implements Interpolator, TencentMap.OnMarkerClickListener, ShapeAppearanceModel.CornerSizeUnaryOperator, d.a_2, MigrationListener, Streams.ReturnCallback {
     // Selects the branch taken by transform and getInterpolation.
     public final int kind;
 
@@ -120,12 +118,15 @@ public final class ConversionDispatcher implements Interpolator, TencentMap.OnMa
 
     @Override // com.google.android.material.shape.ShapeAppearanceModel.CornerSizeUnaryOperator
     public final CornerSize apply(CornerSize cornerSize) {
-        return MaskableFrameLayout.b(cornerSize);
+        // Material's carousel MaskableFrameLayout, whose corner-size lambda this was, is not in the
+        // served Material 1.4.0; nothing builds this dispatcher for that role.
+        throw new UnsupportedOperationException("MaskableFrameLayout is not in Material 1.4.0");
     }
 
-    @Override // com.google.android.material.textfield.TextInputLayout.LengthCounter
+    // Material's default TextInputLayout.LengthCounter (an interface Material 1.4.0 lacks): the
+    // text's length, 0 for none.
     public final int countLength(Editable editable) {
-        return TextInputLayout.a(editable);
+        return editable != null ? editable.length() : 0;
     }
 
     @Override // com.tencent.gaya.foundation.api.comps.tools.files.MigrationListener

@@ -11,7 +11,7 @@ public final class ErrorResult extends ImageResult {
 
     public final Drawable drawable; //可绘图对象
 
-    public final Request request;
+    public final coil.request.ImageRequest request;
 
     public final Throwable throwable;
 
@@ -19,7 +19,7 @@ public final class ErrorResult extends ImageResult {
      * drawable may be null, but hashCode dereferences request and throwable, so both must be
      * non-null before the result is hashed.
      */
-    public ErrorResult(Drawable drawable, Request request, Throwable throwable) {
+    public ErrorResult(Drawable drawable, coil.request.ImageRequest request, Throwable throwable) {
         super();
         this.drawable = drawable;
         this.request = request;
@@ -32,7 +32,7 @@ public final class ErrorResult extends ImageResult {
     }
 
     @Override
-    public Request getRequest() {
+    public coil.request.ImageRequest getRequest() {
         return this.request;
     }
 

@@ -21,17 +21,16 @@ import com.google.deviceid.DrStatus;
 import com.google.deviceid.EmptyBytes;
 import com.google.deviceid.GnssInfo;
 import com.google.deviceid.GpsProvider;
-import com.google.deviceid.Listener;
 import com.google.deviceid.LocationConfig;
 import com.google.deviceid.LocationController;
 import com.google.deviceid.LocationListenerEntry;
 import com.google.deviceid.OaidHelper;
 import com.google.deviceid.PermissionInfo2;
+import com.google.deviceid.ReflowTask;
 import com.google.deviceid.RunMode;
 import com.google.deviceid.RuntimeStatus;
 import com.google.deviceid.SdkInitCallback;
 import com.google.deviceid.SdkSettings;
-import com.google.deviceid.TaggedTask;
 import com.google.deviceid.TaskScheduler;
 import com.google.deviceid.TencentLocationProvider;
 import com.google.deviceid.TxLocationManagerImpl;
@@ -45,6 +44,7 @@ import com.google.scan.ScanEntry;
 import com.google.ui.dialog.ActivityResolver;
 import com.google.ui.dialog.AdMarker;
 import com.google.upload.UploadHandler;
+import com.google.upload.UploadListener;
 import com.tencent.bugly.crashreport.biz.UserInfoBean;
 import com.tencent.bugly.proguard.ah;
 import com.tencent.bugly.proguard.al;
@@ -92,7 +92,7 @@ import org.json.JSONObject;
  * random string, 11 RangeConfig and ScanEntry table, 13/14 model and price table, 15 Callback, 17
  * Class and resolver map.
  */
-public class LocationBridgeAdapter implements Listener, TencentLocationBridge, ah, Callback {
+public class LocationBridgeAdapter implements UploadListener, TencentLocationBridge, ah, Callback {
 
     public static LocationBridgeAdapter instance;
 
@@ -231,7 +231,14 @@ public class LocationBridgeAdapter implements Listener, TencentLocationBridge, a
             long currentTime = System.currentTimeMillis();
             for (UserInfoBean dbInfo : (List<UserInfoBean>) primary) {
                 dbInfo.f = currentTime;
-                r.a((r) this.secondary, dbInfo, true);
+                // r's own write of a bean (a(r, UserInfoBean, boolean)) is not public in the served Bugly.
+                try {
+                    java.lang.reflect.Method write = r.class.getDeclaredMethod("a", r.class, UserInfoBean.class, boolean.class);
+                    write.setAccessible(true);
+                    write.invoke(null, this.secondary, dbInfo, true);
+                } catch (ReflectiveOperationException e) {
+                    al.a(e);
+                }
             }
         }
     }
@@ -589,12 +596,12 @@ public class LocationBridgeAdapter implements Listener, TencentLocationBridge, a
 
     @Override
     public final void init(Context context) {
-        AppLogger.initialize(context);
+        AppLogger.init(context);
         EmptyBytes.init(context);
         this.primary = PermissionInfo2.getInstance(context);
 
         if (AppLogger.debugEnabled) {
-            AppLogger.warn("NewTxLocationManagerImpl", "TencentLocationManager new TxLocationManagerImpl");
+            AppLogger.w("NewTxLocationManagerImpl", "TencentLocationManager new TxLocationManagerImpl");
         }
         this.secondary = new TxLocationManagerImpl((PermissionInfo2) this.primary);
     }
@@ -700,23 +707,23 @@ public class LocationBridgeAdapter implements Listener, TencentLocationBridge, a
                 }
             }
             if (AppLogger.debugEnabled) {
-                AppLogger.warn("TxLocManagerImpl#requestSingleLocationFresh",
+                AppLogger.w("TxLocManagerImpl#requestSingleLocationFresh",
                         "mSingleListenerList size: " + manager.singleListeners.size());
             }
-            if (AppLogger.isTraceEnabled()) {
+            if (AppLogger.isLogEnabled()) {
                 ArLog.record("requestSingle," + tencentLocationRequest + ",7.6.1.official_1_250327," + RuntimeStatus.getSummary() + ","
                         + manager.singleListeners.size() + "," + RuntimeStatus.getDetail());
             }
-            TaskScheduler.execute(new TaggedTask(manager.permissionInfo, "TxLocManagerImpl#requestSingleLocationFresh"));
+            TaskScheduler.execute(new ReflowTask(manager.permissionInfo, "TxLocManagerImpl#requestSingleLocationFresh"));
             if (tencentLocationRequest != null) {
                 if (AppLogger.debugEnabled) {
-                    AppLogger.warn("TxLocManagerImpl#requestSingleLocationFresh", "request: " + tencentLocationRequest.toString());
+                    AppLogger.w("TxLocManagerImpl#requestSingleLocationFresh", "request: " + tencentLocationRequest.toString());
                 }
                 // The request is copied into the manager's single request; a null request leaves
                 // the previous settings in place.
                 TencentLocationRequest.copy(manager.singleRequest, tencentLocationRequest);
             } else if (AppLogger.debugEnabled) {
-                AppLogger.warn("TxLocManagerImpl#requestSingleLocationFresh", "request is null");
+                AppLogger.w("TxLocManagerImpl#requestSingleLocationFresh", "request is null");
             }
             long sinceLastSingle = System.currentTimeMillis() - manager.lastSingleRequestTime;
             // Within 2000 ms of the last single request, and with another single listener already
@@ -724,7 +731,7 @@ public class LocationBridgeAdapter implements Listener, TencentLocationBridge, a
             // already in flight, and 0 is returned.
             if (sinceLastSingle < 2000L && manager.singleListeners.size() > 1) {
                 if (AppLogger.debugEnabled) {
-                    AppLogger.debug("TxLocManagerImpl#requestSingleLocationFresh",
+                    AppLogger.d("TxLocManagerImpl#requestSingleLocationFresh",
                             "since last single less than 2s , return directly");
                 }
             } else {
@@ -744,14 +751,14 @@ public class LocationBridgeAdapter implements Listener, TencentLocationBridge, a
                 // only cacheValid decides.
                 if (cacheValid && !cacheStale) {
                     if (AppLogger.debugEnabled) {
-                        AppLogger.debug("TxLocManagerImpl#requestSingleLocationFresh",
+                        AppLogger.d("TxLocManagerImpl#requestSingleLocationFresh",
                                 "single message MSG_ID_USER_SINGLE_LOCATION_CHANGED(3103) 1");
                     }
                     // The cached fix is delivered at once under 3103, the single-location id named
                     // in the log text above.
                     manager.notifyLocation(manager.lastLocation, manager.locationStatus, 3103);
                     if (AppLogger.debugEnabled) {
-                        AppLogger.debug("TxLocManagerImpl#requestSingleLocationFresh", " cache hit");
+                        AppLogger.d("TxLocManagerImpl#requestSingleLocationFresh", " cache hit");
                     }
                 } else {
                     // When not in Normal mode, no continuous pipeline is running, so providers are
@@ -760,7 +767,7 @@ public class LocationBridgeAdapter implements Listener, TencentLocationBridge, a
                     // passed here.
                     if (manager.mode != RunMode.Normal) {
                         if (AppLogger.debugEnabled) {
-                            AppLogger.debug("TxLocManagerImpl#requestSingleLocationFresh",
+                            AppLogger.d("TxLocManagerImpl#requestSingleLocationFresh",
                                     " no continues callback, start all provider");
                         }
                         if (tencentLocationRequest != null) {
@@ -773,7 +780,7 @@ public class LocationBridgeAdapter implements Listener, TencentLocationBridge, a
                         return manager.startUpdates(tencentLocationRequest, TxLocationManagerImpl.internalListener, looper);
                     }
                     if (AppLogger.debugEnabled) {
-                        AppLogger.debug("TxLocManagerImpl#requestSingleLocationFresh",
+                        AppLogger.d("TxLocManagerImpl#requestSingleLocationFresh",
                                 " continues callback is running,send single prepare");
                     }
                     // Continuous updates are already running, so only message 3997 is posted to
@@ -805,7 +812,7 @@ public class LocationBridgeAdapter implements Listener, TencentLocationBridge, a
             result = TencentLocationManager.getInstance(provider.permissionInfo.context)
                     .requestSingleFreshLocation(request, tencentLocationListener, Looper.getMainLooper());
             if (AppLogger.debugEnabled) {
-                AppLogger.warn("LocSceneProvider", "requestLoc SIGN_IN_SCENE res: " + result);
+                AppLogger.w("LocSceneProvider", "requestLoc SIGN_IN_SCENE res: " + result);
             }
         } else if (scene == 12) {
             TencentLocationRequest request = TencentLocationRequest.create();
@@ -815,7 +822,7 @@ public class LocationBridgeAdapter implements Listener, TencentLocationBridge, a
             result = TencentLocationManager.getInstance(provider.permissionInfo.context)
                     .requestLocationUpdates(request, tencentLocationListener, Looper.getMainLooper());
             if (AppLogger.debugEnabled) {
-                AppLogger.warn("LocSceneProvider", "requestLoc TRANSPORT_SCENE res: " + result);
+                AppLogger.w("LocSceneProvider", "requestLoc TRANSPORT_SCENE res: " + result);
             }
         } else if (scene == 11) {
             DrEngine engine = DrEngine.getInstance(provider.permissionInfo);
@@ -836,7 +843,7 @@ public class LocationBridgeAdapter implements Listener, TencentLocationBridge, a
                 result = -1;
             }
             if (AppLogger.debugEnabled) {
-                AppLogger.warn("LocSceneProvider", "requestLoc SPORT_SCENE res: " + result);
+                AppLogger.w("LocSceneProvider", "requestLoc SPORT_SCENE res: " + result);
             }
         } else {
             result = 0;
@@ -864,7 +871,7 @@ public class LocationBridgeAdapter implements Listener, TencentLocationBridge, a
             provider.startTime = 0L;
         }
         if (AppLogger.debugEnabled) {
-            AppLogger.warn("LocSceneProvider", "stopLoc scene = " + scene);
+            AppLogger.w("LocSceneProvider", "stopLoc scene = " + scene);
         }
     }
 
@@ -879,7 +886,7 @@ public class LocationBridgeAdapter implements Listener, TencentLocationBridge, a
         int configMode = LocationConfig.mode;
         int settingsLevel = SdkSettings.level;
         DeviceIdStore.deviceId = str;
-        AdUtils.settings.deviceId = str;
+        AdUtils.deviceId = str;
     }
 
     @Override
@@ -921,11 +928,11 @@ public class LocationBridgeAdapter implements Listener, TencentLocationBridge, a
         if (locationManagerImpl.mode == RunMode.Normal) {
             if (interval <= 0) {
                 if (AppLogger.debugEnabled) {
-                    AppLogger.warn("TxLocManagerImpl#changeCallbackInterval", "callback interval <= 0, return");
+                    AppLogger.w("TxLocManagerImpl#changeCallbackInterval", "callback interval <= 0, return");
                 }
             } else if (interval == locationManagerImpl.interval) {
                 if (AppLogger.debugEnabled) {
-                    AppLogger.warn("TxLocManagerImpl#changeCallbackInterval", "callback interval is not change, return");
+                    AppLogger.w("TxLocManagerImpl#changeCallbackInterval", "callback interval is not change, return");
                 }
             } else {
                 // The request is updated first because the wifi provider below reads its new
@@ -971,7 +978,7 @@ public class LocationBridgeAdapter implements Listener, TencentLocationBridge, a
                 // changed, and it is left stopped when the extras set use_network to false.
                 if (last_interval == locationManagerImpl.wifiProvider.scanInterval) {
                     if (AppLogger.debugEnabled) {
-                        AppLogger.warn("TxLocManagerImpl#changeCallbackInterval", "wifi scan interval is not change, return");
+                        AppLogger.w("TxLocManagerImpl#changeCallbackInterval", "wifi scan interval is not change, return");
                     }
                 } else if (locationManagerImpl.networkProvider != null) {
                     locationManagerImpl.networkProvider.e();
@@ -1032,7 +1039,7 @@ public class LocationBridgeAdapter implements Listener, TencentLocationBridge, a
                 if (listeners != null) {
                     listeners.add(tencentLocationListener);
                     if (AppLogger.debugEnabled) {
-                        AppLogger.warn("TxLocationManagerImpl", "addLocationListener direct");
+                        AppLogger.w("TxLocationManagerImpl", "addLocationListener direct");
                     }
                 }
             }
@@ -1048,7 +1055,7 @@ public class LocationBridgeAdapter implements Listener, TencentLocationBridge, a
                 if (listeners != null && !listeners.isEmpty()) {
                     manager.listeners.remove(tencentLocationListener);
                     if (AppLogger.debugEnabled) {
-                        AppLogger.warn("TxLocationManagerImpl", "removeLocationListener direct");
+                        AppLogger.w("TxLocationManagerImpl", "removeLocationListener direct");
                     }
                     CopyOnWriteArrayList singleListeners = manager.singleListeners;
                     // Updates stop fully only when both the single and the continuous listener

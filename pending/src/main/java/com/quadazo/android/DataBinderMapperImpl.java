@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final String convertBrIdToString(int id) {
-    return (String) BindingTags.keys.get(id);
+    return (String) BindingTags.tags.get(id);
   }
 
   @Override

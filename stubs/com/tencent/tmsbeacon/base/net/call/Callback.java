@@ -1,5 +1,11 @@
-// Stand-in for the Tencent Beacon (TMS build) SDK network-call callback (not served). No member of it is called in this tree.
+// Stand-in for the Tencent Beacon (TMS build) SDK network-call callback (not served).
 package com.tencent.tmsbeacon.base.net.call;
 
+import com.tencent.tmsbeacon.base.net.NetException;
+import com.tencent.tmsbeacon.base.net.d;
+
 public interface Callback<T> {
+    void onResponse(T response) throws NetException;
+
+    void onFailure(d failure);
 }

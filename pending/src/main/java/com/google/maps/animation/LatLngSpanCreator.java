@@ -11,7 +11,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.LatLngSpan;
 public final class LatLngSpanCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return new LatLngSpan(parcel, null);
+        return new LatLngSpan(parcel);
     }
 
     @Override

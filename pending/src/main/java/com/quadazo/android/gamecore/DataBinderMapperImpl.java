@@ -11,8 +11,8 @@ import com.pellavia.hunter.R;
 import com.quadazo.android.gamecore.databinding.ActivityInviteShareBindingImpl;
 import com.quadazo.android.gamecore.databinding.LayoutTabInviteBindingImpl;
 import com.quadazo.android.gamecore.databinding.PosterDefaultBindingImpl;
-import com.google.binding.a_2;
-import com.google.binding.b;
+import com.google.binding.BindingIdNames;
+import com.google.binding.LayoutIdMapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,15 +86,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override // androidx.databinding.DataBinderMapper
     public final String convertBrIdToString(int i) {
-        // BR ids are turned into names only through a_2.a.
-        return (String) a_2.a.get(i);
+        // BR ids are turned into names only through BindingIdNames.idNames.
+        return (String) BindingIdNames.idNames.get(i);
     }
 
     @Override // androidx.databinding.DataBinderMapper
     public final int getLayoutId(String str) {
         Integer num;
         // A null or unknown name gives 0, the same "no layout" value used by the id lookup.
-        if (str == null || (num = (Integer) b.a.get(str)) == null) {
+        if (str == null || (num = (Integer) LayoutIdMapper.layoutIds.get(str)) == null) {
             return 0;
         }
         return num.intValue();

@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quadazo.android.poster.PosterLayout;
-import com.google.poster.a_2;
-import com.kwad.sdk.R;
+import com.google.poster.PosterData;
 
 import me.dradalin.cosmo.tv.SuperTextView;
 
@@ -19,7 +18,7 @@ public class PosterDefaultBindingImpl extends PosterDefaultBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(com.pellavia.hunter.R.id.image, 1);
         sViewsWithIds.put(com.pellavia.hunter.R.id.user_avatar, 2);
         sViewsWithIds.put(com.pellavia.hunter.R.id.user_name, 3);
         sViewsWithIds.put(com.pellavia.hunter.R.id.user_id, 4);
@@ -68,12 +67,12 @@ public class PosterDefaultBindingImpl extends PosterDefaultBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, @Nullable Object obj) {
-        // Only variable id 1 is accepted. A non-null value of another type fails the cast to a_2,
+        // Only variable id 1 is accepted. A non-null value of another type fails the cast to PosterData,
         // and nothing is stored.
         if (1 != i) {
             return false;
         }
-        a_2 data = (a_2) obj;
+        PosterData data = (PosterData) obj;
         return true;
     }
 
