@@ -1,6 +1,6 @@
 // Stand-in for the Baidu OAuth SDK ("sdkbqt") authorization web dialog, which is not served. Only
 // the members the app's fragments call: the page's load progress, the time-out handler q, the
-// closed flag l and the static page loader i.
+// closed flag l, the static page loader i and loadUrl.
 package com.baidu.oauth.sdkbqt.auth;
 
 import android.content.Context;
@@ -30,6 +30,10 @@ public class b {
 
     public int getProgress() {
         return webView.getProgress();
+    }
+
+    public void loadUrl(String url) {
+        webView.loadUrl(url);
     }
 
     public static void i(b dialog, String url) {

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.text.TextUtils;
 
+import com.google.ad.AdUtils;
 import com.google.ad.SystemPropUtils;
 import com.google.deviceid.ArLog;
 
@@ -101,7 +102,7 @@ public final class AuthInfo {
                     PackageInfo packageInfo = pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
                     Signature[] sigs = packageInfo.signatures;
                     if (sigs.length > 0) {
-                        tmp = SystemPropUtils.hashBytes(sigs[0].toByteArray());
+                        tmp = AdUtils.md5Hex(sigs[0].toByteArray());
                     }
                 } catch (Throwable e) {
                     ArLog.logError(e);

@@ -2,7 +2,6 @@ package com.google.auth;
 
 import com.google.deviceid.ArLog;
 import com.google.result.HashResult;
-import com.google.result.Result;
 import com.google.sysinfo.SystemInfo;
 
 import java.net.URLEncoder;
@@ -21,8 +20,7 @@ public final class SsoHashCallback extends SystemInfo {
         this.baseUrl = baseUrl;
     }
 
-    @Override
-    public final void onSuccess(Result result) {
+    public final void onSuccess(BaseResult result) {
         HashResult sysResult = (HashResult) result;
         ArLog.logDebug("b", "generate sso_hash success, which is " + sysResult.value);
         this.params.put("oauth_sso_hash", sysResult.value);

@@ -3,13 +3,12 @@ package com.google.auth;
 import android.os.AsyncTask;
 
 import com.google.account.AccountReader;
-import com.google.ad.HashUtils;
-import com.google.ad.SystemPropUtils;
+import com.google.ad.AdUtils;
+import com.google.codec.Base64Codec;
 import com.google.crypto.StringCipher;
 import com.google.deviceid.ArLog;
 import com.google.location.LocationBridgeAdapter;
 import com.google.result.HashResult;
-import com.google.sysinfo.SystemInfo;
 
 import java.net.URL;
 import java.net.URLConnection;
@@ -54,7 +53,7 @@ public final class SsoHashTask extends AsyncTask {
                 object.put("host_pkgname", authInfo.packageName);
                 object.put("host_key_hash", authInfo.keyHash);
                 object.put("bduss_sign",
-                        HashUtils.hash(new AccountReader(19).read(authInfo.getContext()).getBytes()));
+                        AdUtils.md5Hex(new AccountReader(19).read(authInfo.getContext()).getBytes()));
                 object.put("pkgname", authInfo.packageName);
                 object.put("key_hash", authInfo.keyHash);
                 object.put("app_id", authInfo.appKey);
@@ -62,19 +61,19 @@ public final class SsoHashTask extends AsyncTask {
                 ArLog.logError(e);
             }
             // Key and IV are derived from a salted hash of the app key.
-            String digest = HashUtils.hash(("<salt-prefix>" + authInfo.appKey + "<salt-suffix>").getBytes());
+            String digest = AdUtils.md5Hex(("<salt-prefix>" + authInfo.appKey + "<salt-suffix>").getBytes());
             String key = digest.substring(0, 16);
             String iv = new StringBuffer(digest.substring(digest.length() - 16, digest.length())).reverse().toString();
             String encrypted;
             try {
-                encrypted = SystemPropUtils.encode(new StringCipher(1).encrypt(object.toString(), key, iv));
+                encrypted = Base64Codec.encode(new StringCipher(1).encrypt(object.toString(), key, iv));
             } catch (Exception e) {
                 ArLog.logError(e);
                 encrypted = "";
             }
             result.value = encrypted;
             result.code = 0;
-            ((SystemInfo) adapter.callback).onSuccess(result);
+            ((SsoHashCallback) adapter.primary).onSuccess(result);
         }
     }
 }
