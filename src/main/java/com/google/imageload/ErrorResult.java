@@ -2,7 +2,7 @@ package com.google.imageload;
 
 import android.graphics.drawable.Drawable;
 
-import com.google.ad.CashierUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 加载失败的结果
@@ -37,7 +37,7 @@ public final class ErrorResult extends ImageResult {
     }
 
     /**
-     * Equal only when drawable, request and throwable all match through CashierUtils.equalsSafe.
+     * Equal only when drawable, request and throwable all match through Intrinsics.areEqual.
      */
     @Override
     public boolean equals(Object other) {
@@ -47,12 +47,12 @@ public final class ErrorResult extends ImageResult {
             return false;
         } else {
             ErrorResult result = (ErrorResult) other;
-            if (!CashierUtils.equalsSafe(this.drawable, result.drawable)) {
+            if (!Intrinsics.areEqual(this.drawable, result.drawable)) {
                 return false;
-            } else if (!CashierUtils.equalsSafe(this.request, result.request)) {
+            } else if (!Intrinsics.areEqual(this.request, result.request)) {
                 return false;
             } else {
-                return CashierUtils.equalsSafe(this.throwable, result.throwable);
+                return Intrinsics.areEqual(this.throwable, result.throwable);
             }
         }
     }
