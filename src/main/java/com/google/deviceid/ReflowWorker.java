@@ -25,7 +25,7 @@ public final class ReflowWorker extends ReflowBase implements SdkMarker {
    * One shared SimpleDateFormat, which is not thread-safe. Names have second precision, so two
    * names built within one second are identical.
    */
-  public static final SimpleDateFormat FILE_NAME_FORMAT = DateFormats.newFormat("yyyyMMddHHmmss");
+  public static final SimpleDateFormat FILE_NAME_FORMAT = DateFormats.forPattern("yyyyMMddHHmmss");
 
   public final ReflowConfig config;
   public final String tag;
@@ -245,7 +245,7 @@ public final class ReflowWorker extends ReflowBase implements SdkMarker {
     }
     // The time is saved before the task is scheduled, so a failed upload still starts the 60 s
     // throttle.
-    Prefs.put(ReflowUtil.getReflowPreferences(),
+    Prefs.putLong(ReflowUtil.getReflowPreferences(),
             ReflowUtil.buildKey(config, "_time_l_u_fs"), curT);
     TaskScheduler.execute(new LocalFilesUploadTask(config, autoNet, tag));
   }
@@ -351,7 +351,7 @@ public final class ReflowWorker extends ReflowBase implements SdkMarker {
     if (!curWriteFile.exists()) {
       // The creation time is saved only when the file is created; the 72 h rotation check below
       // measures from it.
-      Prefs.put(ReflowUtil.getReflowPreferences(),
+      Prefs.putLong(ReflowUtil.getReflowPreferences(),
               ReflowUtil.buildKey(config, "_time_create_w_f"), curT);
       curWriteFile.createNewFile();
     }
@@ -425,8 +425,8 @@ public final class ReflowWorker extends ReflowBase implements SdkMarker {
       if (costToday > config.getMobileTrafficLimit()) {
         exceedMobileTraffic = true;
       } else {
-        Prefs.put(ReflowUtil.getReflowPreferences(), timeKey, timeToday);
-        Prefs.put(ReflowUtil.getReflowPreferences(), costKey, allBytesLength + costToday);
+        Prefs.putLong(ReflowUtil.getReflowPreferences(), timeKey, timeToday);
+        Prefs.putLong(ReflowUtil.getReflowPreferences(), costKey, allBytesLength + costToday);
         exceedMobileTraffic = false;
       }
     } else {

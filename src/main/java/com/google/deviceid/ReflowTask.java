@@ -76,7 +76,7 @@ public final class ReflowTask extends BaseTask {
       Long value) {
     String str = buildStatKey(prefix, isFile, isSuccess, isWifi);
     SharedPreferences prefs = ReflowUtil.getReflowPreferences();
-    Prefs.put(prefs, str, value);
+    Prefs.putLong(prefs, str, value);
   }
 
   @Override
@@ -101,7 +101,7 @@ public final class ReflowTask extends BaseTask {
         // files.
         List list = (List) this.payload;
         try {
-          ReflowUtil.cleanDirectory(cacheDir, maxDirSize, maxFileAge, 1000, list);
+          ReflowUtil.cleanDirectory(cacheDir, maxFileAge, maxDirSize, 1000, list);
         } catch (Throwable t2) {
           if (ArLog.isDebug()) {
             ArLog.error("ReflowUtil", "cleanDirStrategy() error.", t2);
@@ -149,14 +149,14 @@ public final class ReflowTask extends BaseTask {
       default:
         try {
           if (AppLogger.isLogEnabled()) {
-            ArLog.info(
+            ArLog.info((String) this.tag,
                 "permissionFlag,"
                     + SystemInfo.getPermissionStatus(
                     ((PermissionInfo2) this.payload).context));
           }
         } catch (Throwable t4) {
           if (AppLogger.debugEnabled) {
-            AppLogger.error((String) this.tag, "printPermissionFlag error", t4);
+            AppLogger.e((String) this.tag, "printPermissionFlag error", t4);
           }
         }
         break;
@@ -200,7 +200,7 @@ public final class ReflowTask extends BaseTask {
         for (int index = 0; index < count; ++index) {
           File file = files[index];
           if (!file.isDirectory()) {
-            stats.dirSize += file.length();
+            stats.dirBytes += file.length();
           }
         }
       }
