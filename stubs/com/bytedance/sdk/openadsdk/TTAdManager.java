@@ -1,7 +1,7 @@
 // Stand-in for the Pangle ad SDK's ad manager (ad services are not rebuilt). Its loader serves a code id made of
 // digits (the form of Pangle slot ids) once the SDK was initialised with an app id: loaded, cached; on show:
-// shown, reward, complete, close. Every callback is posted on the main looper. A blank or other code id, or a
-// missing init, ends in onError.
+// shown, then after the video's 15 s reward, complete, close. Every callback is posted on the main looper. A
+// blank or other code id, or a missing init, ends in onError.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -12,6 +12,8 @@ import android.os.Looper;
 
 public final class TTAdManager {
     static final Handler MAIN = new Handler(Looper.getMainLooper());
+    // Length of the video: reward, completion and close come when it has played out.
+    static final long VIDEO_MS = 15000;
 
     TTAdManager() {
     }
@@ -82,7 +84,7 @@ public final class TTAdManager {
                     l.onAdShow();
                 }
             });
-            MAIN.post(new Runnable() {
+            MAIN.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     l.onRewardVerify(true, 1, rewardName, 0, "");
@@ -91,19 +93,19 @@ public final class TTAdManager {
                     extra.putInt("reward_amount", 1);
                     l.onRewardArrived(true, 0, extra);
                 }
-            });
-            MAIN.post(new Runnable() {
+            }, VIDEO_MS);
+            MAIN.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     l.onVideoComplete();
                 }
-            });
-            MAIN.post(new Runnable() {
+            }, VIDEO_MS);
+            MAIN.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     l.onAdClose();
                 }
-            });
+            }, VIDEO_MS);
         }
     }
 }

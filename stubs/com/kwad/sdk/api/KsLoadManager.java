@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK's ad loader (ad services are not rebuilt). It serves a positive slot id once
-// KsAdSDK.init got an app id: onRewardVideoResult, onRewardVideoAdLoad with one ad; on show: play start, reward,
-// play end, page dismiss. Every callback is posted on the main looper; any other slot id, or a missing init,
-// ends in onError.
+// KsAdSDK.init got an app id: onRewardVideoResult, onRewardVideoAdLoad with one ad; on show: play start, then
+// after the video's 15 s reward, play end, page dismiss. Every callback is posted on the main looper; any other
+// slot id, or a missing init, ends in onError.
 package com.kwad.sdk.api;
 
 import android.app.Activity;
@@ -12,6 +12,9 @@ import java.util.Collections;
 import java.util.List;
 
 public final class KsLoadManager {
+    // Length of the video: reward, completion and close come when it has played out.
+    static final long VIDEO_MS = 15000;
+
     public interface RewardVideoAdListener {
         void onError(int code, String message);
 
@@ -74,24 +77,24 @@ public final class KsLoadManager {
                     l.onVideoPlayStart();
                 }
             });
-            KsAdSDK.MAIN.post(new Runnable() {
+            KsAdSDK.MAIN.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     l.onRewardVerify();
                 }
-            });
-            KsAdSDK.MAIN.post(new Runnable() {
+            }, VIDEO_MS);
+            KsAdSDK.MAIN.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     l.onVideoPlayEnd();
                 }
-            });
-            KsAdSDK.MAIN.post(new Runnable() {
+            }, VIDEO_MS);
+            KsAdSDK.MAIN.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     l.onPageDismiss();
                 }
-            });
+            }, VIDEO_MS);
         }
 
         @Override

@@ -5,6 +5,10 @@ public final class ga {
     private ga() {
     }
 
+    public static Object c(cm context, Y options, cm.a_2 callback) {
+        throw new UnsupportedOperationException("Tencent Map SDK internals are not part of this build");
+    }
+
     public static boolean a(Object view) {
         throw new UnsupportedOperationException("Tencent Map SDK internals are not part of this build");
     }

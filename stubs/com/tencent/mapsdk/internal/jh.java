@@ -14,6 +14,14 @@ public class jh {
         throw new UnsupportedOperationException("Tencent Map SDK internals are not part of this build");
     }
 
+    public static Object e(jh source, String key, jj data) {
+        throw new UnsupportedOperationException("Tencent Map SDK internals are not part of this build");
+    }
+
+    public static Object a(jh source, String key, Class type) {
+        throw new UnsupportedOperationException("Tencent Map SDK internals are not part of this build");
+    }
+
     public static Object d(jh source) {
         throw new UnsupportedOperationException("Tencent Map SDK internals are not part of this build");
     }

@@ -3,9 +3,12 @@ package com.tencent.mapsdk.internal;
 
 import android.graphics.Rect;
 
+import com.tencent.map.lib.models.GeoPoint;
+
 public class rq {
     private final long handle = 0L;
     private final Engine engine = new Engine();
+    public final en p = new en();
 
     public static long a(rq map) {
         return map.handle;
@@ -13,6 +16,16 @@ public class rq {
 
     public static Engine b(rq map) {
         return map.engine;
+    }
+
+    /** The map's view state; this stand-in keeps it on the map itself (its projection in p). */
+    public static rq c(rq map) {
+        return map;
+    }
+
+    /** The screen centre as the engine sees it. */
+    public GeoPoint n() {
+        throw new UnsupportedOperationException("Tencent Map SDK internals are not part of this build");
     }
 
     public static final class Engine {
@@ -45,6 +58,26 @@ public class rq {
         }
 
         public boolean nativeIsTileOverlayEnabled(long handle) {
+            throw new UnsupportedOperationException("Tencent Map SDK internals are not part of this build");
+        }
+
+        public void nativeGetCenterMapPoint(long handle, GeoPoint out) {
+            throw new UnsupportedOperationException("Tencent Map SDK internals are not part of this build");
+        }
+
+        public byte[] nativeGetCityName(long handle, GeoPoint point) {
+            throw new UnsupportedOperationException("Tencent Map SDK internals are not part of this build");
+        }
+
+        public void nativeFromMapSight(long handle, double[] out) {
+            throw new UnsupportedOperationException("Tencent Map SDK internals are not part of this build");
+        }
+
+        public void nativeSetScreenCenterOffset(long handle, float x, float y, boolean keepCenter) {
+            throw new UnsupportedOperationException("Tencent Map SDK internals are not part of this build");
+        }
+
+        public void nativeSetCenter(long handle, GeoPoint center, boolean animated) {
             throw new UnsupportedOperationException("Tencent Map SDK internals are not part of this build");
         }
     }

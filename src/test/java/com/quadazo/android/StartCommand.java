@@ -17,6 +17,7 @@ public class StartCommand {
 
     @Test
     public void run() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         Host host = new Host().launch();
         String script = System.getProperty("script");
         if (script == null) {

@@ -1,13 +1,16 @@
 // Stand-in for the Baidu mobads SDK's reward video (ad services are not rebuilt). load serves an ad place id made
-// of digits (the form of Baidu place ids) once BDAdConfig.init got an app sid: onAdLoaded, onVideoDownloadSuccess;
-// show: onAdShow, onRewardVerify, playCompletion, onAdClose. Every callback is posted on the main looper; a
-// blank or other place id, or a missing init, ends in onAdFailed.
+// of digits (the form of Baidu place ids) once BDAdConfig.init got an app sid: onAdLoaded,
+// onVideoDownloadSuccess; show: onAdShow, then after the video's 15 s onRewardVerify, playCompletion, onAdClose.
+// Every callback is posted on the main looper; a blank or other place id, or a missing init, ends in onAdFailed.
 package com.baidu.mobads.sdk.api;
 
 import android.app.Activity;
 import android.content.Context;
 
 public class RewardVideoAd {
+    // Length of the video: reward, completion and close come when it has played out.
+    static final long VIDEO_MS = 15000;
+
     public interface RewardVideoAdListener {
         void onAdShow();
 
@@ -95,23 +98,23 @@ public class RewardVideoAd {
                 listener.onAdShow();
             }
         });
-        BDAdConfig.MAIN.post(new Runnable() {
+        BDAdConfig.MAIN.postDelayed(new Runnable() {
             @Override
             public void run() {
                 listener.onRewardVerify(true);
             }
-        });
-        BDAdConfig.MAIN.post(new Runnable() {
+        }, VIDEO_MS);
+        BDAdConfig.MAIN.postDelayed(new Runnable() {
             @Override
             public void run() {
                 listener.playCompletion();
             }
-        });
-        BDAdConfig.MAIN.post(new Runnable() {
+        }, VIDEO_MS);
+        BDAdConfig.MAIN.postDelayed(new Runnable() {
             @Override
             public void run() {
                 listener.onAdClose(1f);
             }
-        });
+        }, VIDEO_MS);
     }
 }

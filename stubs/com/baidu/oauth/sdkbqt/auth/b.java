@@ -1,6 +1,6 @@
 // Stand-in for the Baidu OAuth SDK ("sdkbqt") authorization web dialog, which is not served. Only
-// the members the app's fragments call: the page's load progress, the time-out handler q, the
-// closed flag l, the static page loader i and loadUrl.
+// the members the app's fragments call: the page's load progress, the time-out handler q (and its
+// action d), the closed flag l, the static page loader i and loadUrl.
 package com.baidu.oauth.sdkbqt.auth;
 
 import android.content.Context;
@@ -34,6 +34,12 @@ public class b {
 
     public void loadUrl(String url) {
         webView.loadUrl(url);
+    }
+
+    /** The page did not finish loading in time: stop it and close the dialog. */
+    public static void d(b dialog) {
+        dialog.webView.stopLoading();
+        dialog.l = true;
     }
 
     public static void i(b dialog, String url) {

@@ -12,4 +12,8 @@ public class b {
     public static boolean e(b owner, c_2.a_2 item, View view, int position, FlowLayout parent) {
         throw new UnsupportedOperationException("Qiyu NIM internals are not part of this build");
     }
+
+    public static void b(b owner, c_2.b item, View view) {
+        throw new UnsupportedOperationException("Qiyu NIM internals are not part of this build");
+    }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the Tencent GDT ad SDK's reward video (ad services are not rebuilt). loadAD serves a placement id
 // made of digits (the form of GDT placement ids) once GDTAdSdk.init got an app id: onADLoad, onVideoCached;
-// showAD: onADShow, onADExpose, onReward (with a transId), onVideoComplete, onADClose. Every callback is posted
-// on the main looper; a blank or other placement id, or a missing init, ends in onError.
+// showAD: onADShow, onADExpose, then after the video's 15 s onReward (with a transId), onVideoComplete,
+// onADClose. Every callback is posted on the main looper; a blank or other placement id, or a missing init, ends
+// in onError.
 package com.qq.e.ads.rewardvideo;
 
 import android.app.Activity;
@@ -18,6 +19,8 @@ import java.util.UUID;
 
 public class RewardVideoAD {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    // Length of the video: reward, completion and close come when it has played out.
+    static final long VIDEO_MS = 15000;
 
     private final String posId;
     private final RewardVideoADListener listener;
@@ -65,26 +68,26 @@ public class RewardVideoAD {
                 listener.onADExpose();
             }
         });
-        MAIN.post(new Runnable() {
+        MAIN.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Map<String, Object> data = new HashMap<>();
                 data.put("transId", UUID.randomUUID().toString());
                 listener.onReward(data);
             }
-        });
-        MAIN.post(new Runnable() {
+        }, VIDEO_MS);
+        MAIN.postDelayed(new Runnable() {
             @Override
             public void run() {
                 listener.onVideoComplete();
             }
-        });
-        MAIN.post(new Runnable() {
+        }, VIDEO_MS);
+        MAIN.postDelayed(new Runnable() {
             @Override
             public void run() {
                 listener.onADClose();
             }
-        });
+        }, VIDEO_MS);
     }
 
     public boolean hasShown() {

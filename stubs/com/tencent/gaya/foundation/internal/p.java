@@ -1,5 +1,6 @@
 // Stand-in for the Tencent Map SDK's gaya-internal Apollo config answer (obfuscated name p, not
-// served): a status code (0 = success), its message and the config returned.
+// served): a status code (0 = success), its message and the config returned; the tree also names its
+// nested type b.
 package com.tencent.gaya.foundation.internal;
 
 import org.json.JSONObject;
@@ -12,5 +13,8 @@ public final class p {
     public p(int code, String message) {
         this.a = code;
         this.message = message;
+    }
+
+    public static class b {
     }
 }

@@ -118,6 +118,11 @@ public final class FileUtil {
         return lines;
     }
 
+    /** Whether the file has that name. */
+    public static boolean a(File file, String name) {
+        return file != null && file.getName().equals(name);
+    }
+
     public static File[] findFiles(File dir, FileFilter filter) {
         File[] files = dir == null ? null : dir.listFiles(filter);
         return files == null ? new File[0] : files;

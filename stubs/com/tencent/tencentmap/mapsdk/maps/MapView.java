@@ -36,6 +36,7 @@ public class MapView extends FrameLayout {
     private float downY;
     private boolean dragging;
     private boolean loaded;
+    public BaseMapView.MapViewProxy mMapDelegate;
 
     public MapView(Context context) {
         super(context);

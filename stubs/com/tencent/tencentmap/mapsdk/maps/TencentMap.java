@@ -110,6 +110,10 @@ public class TencentMap {
         loadedCallbacks.add(callback);
     }
 
+    public void removeOnMapLoadedCallback(OnMapLoadedCallback callback) {
+        loadedCallbacks.remove(callback);
+    }
+
     /**
      * Enabled with a source, the layer activates the source and draws its fixes, telling the
      * change listener of each; a replaced or disabled layer deactivates its source.
@@ -221,6 +225,10 @@ public class TencentMap {
 
     public interface OnMyLocationChangeListener {
         void onMyLocationChange(Location location);
+    }
+
+    public interface SnapshotReadyCallback {
+        void onSnapshotReady(android.graphics.Bitmap snapshot);
     }
 
     public interface OnMapLoadedCallback {
