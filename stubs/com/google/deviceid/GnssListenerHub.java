@@ -1,9 +1,11 @@
 // Stand-in for the Tencent Location SDK's hub of satellite listeners (an internal class, not served).
 // register hands listener to Android's LocationManager as a GNSS status callback, run on the given
 // looper, when flags has bit 2 (status and NMEA); the SDK's raw-measurement feed is not part of this
-// build. flags and listener are set under lock before register.
+// build. flags and listener are set under lock before register. measurementDispatcher takes the raw
+// measurement events and their status codes (GnssMeasurementsListener forwards them).
 package com.google.deviceid;
 
+import android.location.GnssMeasurementsEvent;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,6 +15,14 @@ public final class GnssListenerHub {
     public final LocationManager locationManager;
     public int flags;
     public GnssAdapter listener;
+    public MeasurementDispatcher measurementDispatcher;
+
+    /** Receives the raw measurement events and their status codes. */
+    public interface MeasurementDispatcher {
+        void onMeasurements(GnssMeasurementsEvent event);
+
+        void onStatus(int status);
+    }
 
     public GnssListenerHub(LocationManager locationManager) {
         this.locationManager = locationManager;

@@ -10,4 +10,8 @@ public class cn {
     public static void a(SDKLog log, File file) {
         throw new UnsupportedOperationException("Tencent Map SDK internals are not part of this build");
     }
+
+    public static void g(String value) {
+        throw new UnsupportedOperationException("Tencent Map SDK internals are not part of this build");
+    }
 }

@@ -16,6 +16,10 @@ public final class gw {
         private a_2() {
         }
 
+        public static void c(a_2 owner, String value) {
+            throw new UnsupportedOperationException("Tencent Map SDK internals are not part of this build");
+        }
+
         public static void b(List results, Map.Entry entry) {
             throw new UnsupportedOperationException("Tencent Map SDK internals are not part of this build");
         }

@@ -5,6 +5,10 @@ package com.tencent.mapsdk.internal;
 import java.util.List;
 
 public class ou {
+    public static void a(ou owner, ov value) {
+        throw new UnsupportedOperationException("Tencent Map SDK internals are not part of this build");
+    }
+
     public static void b(ou owner, List first, List second, Object value) {
         throw new UnsupportedOperationException("Tencent Map SDK internals are not part of this build");
     }

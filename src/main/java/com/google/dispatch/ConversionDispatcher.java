@@ -28,7 +28,7 @@ import com.qiyukf.nimlib.sdk.msg.model.SessionMsgDeleteOption;
 import com.qiyukf.nimlib.session.q;
 import com.qiyukf.nimlib.session.w;
 import com.tencent.gaya.foundation.api.comps.tools.files.MigrationListener;
-import com.tencent.gaya.foundation.internal.ac;
+import com.tencent.gaya.foundation.internal.FileFinderComponent;
 import com.tencent.gaya.framework.tools.Streams;
 import com.tencent.mapsdk.internal.rp;
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;
@@ -131,7 +131,7 @@ public final class ConversionDispatcher implements Interpolator, TencentMap.OnMa
 
     @Override // com.tencent.gaya.foundation.api.comps.tools.files.MigrationListener
     public final void migrationNotify(List list, String str) {
-        ac.b(list, str);
+        FileFinderComponent.appendEntry(list, str);
     }
 
     @Override // com.tencent.gaya.framework.tools.Streams.ReturnCallback

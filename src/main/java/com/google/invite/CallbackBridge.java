@@ -24,7 +24,7 @@ import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.model.SessionAckInfo;
 import com.qiyukf.unicorn.widget.flowlayout.FlowLayout;
 import com.qiyukf.unicorn.widget.flowlayout.TagFlowLayout;
-import com.tencent.gaya.foundation.internal.aq;
+import com.tencent.gaya.foundation.internal.DuidProvider;
 import com.tencent.gaya.framework.tools.Streams;
 import com.tencent.tmsqmsp.oaid2.IVendorCallback;
 
@@ -126,7 +126,7 @@ public final class CallbackBridge implements TabLayoutMediator.TabConfigurationS
 
     @Override
     public final void onResult(boolean success, String value, String extraValue) {
-        aq.c((aq) this.source, (Streams.Callback) this.target, success, value, extraValue);
+        DuidProvider.applyResultTo((DuidProvider) this.source, (Streams.Callback) this.target, success, value, extraValue);
     }
 
     @Override

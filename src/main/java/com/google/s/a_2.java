@@ -9,6 +9,7 @@ import com.quadazo.android.MainActivity;
 /**
  * One Runnable for several activity steps chosen by kind. Kind 5 (MainActivity): removes the
  * splash mask. Kind 6 (SplashActivity): starts MainActivity and finishes the splash.
+ * Kind 17 (ConfigSyncer): tells the target that the stored Apollo config was replaced.
  */
 public final class a_2 implements Runnable {
     public final int kind;
@@ -29,6 +30,9 @@ public final class a_2 implements Runnable {
                 Activity splash = (Activity) target;
                 splash.startActivity(new Intent(splash, MainActivity.class));
                 splash.finish();
+                break;
+            case 17:
+                ((com.google.apollo.f0) target).a();
                 break;
         }
     }

@@ -43,7 +43,7 @@ import com.tencent.gaya.foundation.api.comps.tools.files.FileFinder;
 import com.tencent.gaya.foundation.internal.F;
 import com.tencent.gaya.foundation.internal.dj;
 import com.tencent.gaya.foundation.internal.p;
-import com.tencent.gaya.foundation.internal.z;
+import com.tencent.gaya.foundation.internal.FileCacheManager;
 import com.tencent.gaya.framework.tools.Streams;
 import com.tencent.mapsdk.internal.nh;
 
@@ -193,7 +193,7 @@ public final class CallbackDispatcher implements Runnable {
                 dj.b((Streams.Callback) this.arg1, (HandlerKey) this.arg2);
                 return;
             case 25:
-                z.a((z) this.arg1, (FileFinder.FileDescOverflowPolicy) this.arg2);
+                FileCacheManager.runOverflow((FileCacheManager) this.arg1, (FileFinder.FileDescOverflowPolicy) this.arg2);
                 return;
         }
         // Fallback for any unlisted opcode: arg1 must be a String and arg2 a byte array.

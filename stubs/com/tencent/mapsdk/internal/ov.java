@@ -1,0 +1,6 @@
+// Stand-in for the Tencent Map SDK internal class ov (obfuscated name, not served). The tree names
+// it only as a type, in a case nothing reaches.
+package com.tencent.mapsdk.internal;
+
+public class ov {
+}
