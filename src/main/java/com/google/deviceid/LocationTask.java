@@ -23,6 +23,12 @@ public final class LocationTask {
         this.target = target;
     }
 
+    // Kind 3 (target PeriodicRefresher): takes back the stored string and data. That part of the
+    // location SDK is not in this build.
+    public void onPublicKeyChanged(String storedString, String storedData) {
+        throw new UnsupportedOperationException("not part of this build");
+    }
+
     public String getManufacturer() {
         return Build.MANUFACTURER;
     }

@@ -252,7 +252,7 @@ public final class ArSdkCore {
 						ret[6] = 1.0;
 						probs[6] = 1.0;
 					} else {
-						double[] features = ArAlgorithm.extractFeatures(history);
+						double[] features = FeatureExtractor.extractFeatures(history);
 						ArLog.debug("DATA_AR", "#DATA,AR," + System.currentTimeMillis() + ",FEA," + TextUtil.join(features, false));
 						ret = strategy.classifyFeatures(features);
 					}

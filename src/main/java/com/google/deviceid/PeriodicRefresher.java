@@ -15,7 +15,7 @@ public final class PeriodicRefresher {
     taskConfig.stringKey = config.stringKey;
     taskConfig.dataKey = config.dataKey;
     taskConfig.timestampKey = config.timestampKey;
-    SharedPreferences preferences = Prefs.getPreferences();
+    SharedPreferences preferences = Prefs.defaultPrefs();
     String timestampKey = taskConfig.timestampKey;
     long longValue = ((Long) Prefs.get(preferences, timestampKey, 0L)).longValue();
     // Zero means no earlier run, so nothing stored is restored.
