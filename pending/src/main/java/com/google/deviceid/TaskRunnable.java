@@ -293,8 +293,10 @@ public final class TaskRunnable implements Runnable {
                 }
                 break;
             case 14:
-                new com.tencent.tmsbeacon.c.c_2(((Activity) ((WeakReference)
-                        this.secondArg).get()).getApplicationContext()).a();
+                Activity activity14 = (Activity) ((WeakReference) this.secondArg).get();
+                if (activity14 != null) {
+                    new com.tencent.tmsbeacon.c.c_2(activity14.getApplicationContext()).a();
+                }
                 break;
             case 15:
                 com.tencent.tmsbeacon.event.e eVar = (com.tencent.tmsbeacon.event.e) this.firstArg;
