@@ -335,7 +335,9 @@ public abstract class AlipayUtils {
             if (TextUtils.isEmpty(value)) {
                 try {
                     Properties properties = new Properties();
-                    properties.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+                    try (FileInputStream propStream = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
+                        properties.load(propStream);
+                    }
                     value = properties.getProperty(str, "");
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
