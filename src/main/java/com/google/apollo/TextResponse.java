@@ -26,6 +26,7 @@ public final class TextResponse extends CachedDataBody {
             text = new String(data, charset);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
+            text = new String(data);
         }
         return text;
     }
