@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import java.io.IOException
 import java.io.InputStream
 
 object MediaStoreInserter {
@@ -23,7 +24,12 @@ object MediaStoreInserter {
         }
         val resolver = context.contentResolver
         val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return null
-        data.use { input -> resolver.openOutputStream(uri)?.use { input.copyTo(it) } ?: return null }
+        try {
+            data.use { input -> resolver.openOutputStream(uri)?.use { input.copyTo(it) } ?: run { resolver.delete(uri, null, null); return null } }
+        } catch (e: IOException) {
+            resolver.delete(uri, null, null)
+            throw e
+        }
         return uri
     }
 }
