@@ -29,8 +29,9 @@ public final class SsoHashCallback extends SystemInfo {
         for (Map.Entry entry : (Set<Map.Entry>) this.params.entrySet()) {
             String key = (String) entry.getKey();
             Object value = entry.getValue();
-            query.length();
-            query.append("&");
+            if (query.length() > 0) {
+                query.append("&");
+            }
             try {
                 if (value == null) {
                     query.append(key);
