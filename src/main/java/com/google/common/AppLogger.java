@@ -127,9 +127,12 @@ public abstract class AppLogger {
                writer = new FileWriter(file);
             }
 
-            writer.write(buffer.toString());
-            writer.flush();
-            writer.close();
+            try {
+               writer.write(buffer.toString());
+               writer.flush();
+            } finally {
+               writer.close();
+            }
          } catch (Exception e) {
             // Failures while writing the error file are ignored.
          }
