@@ -280,7 +280,7 @@ public final class ArSdkCore {
 						cause.printStackTrace(printWriter);
 					}
 					printWriter.close();
-					trace = buffer.append(writer.toString()).toString().replaceAll("\n", "$");
+					trace = buffer.append(writer.toString()).toString().replace("\n", "$");
 				} catch (Throwable ignored) {
 				}
 				ArLog.report("ar", trace);
