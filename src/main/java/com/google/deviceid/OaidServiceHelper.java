@@ -72,14 +72,13 @@ public final class OaidServiceHelper
 							reply.readException();
 							oaid = reply.readString();
 						} catch (Throwable throwable) {
-							data.recycle();
-							reply.recycle();
 							ArLog.error("ASUSIDInterface", "getID", throwable);
 							// This text reaches the callback as the id when the transaction fails.
 							oaid = "get oaid failed";
+						} finally {
+							data.recycle();
+							reply.recycle();
 						}
-						data.recycle();
-						reply.recycle();
 						Parcel data1 = Parcel.obtain();
 						Parcel reply1 = Parcel.obtain();
 						boolean flag = true;
@@ -90,9 +89,10 @@ public final class OaidServiceHelper
 							// Any nonzero reply counts as true; a failure gives false.
 							flag = reply1.readInt() != 0;
 						} catch (Exception ex) {
+							flag = false;
+						} finally {
 							reply1.recycle();
 							data1.recycle();
-							flag = false;
 						}
 						// A non-null callback must be an OaidHelper, or the cast throws.
 						if (deviceidcallback != null) {
@@ -101,6 +101,8 @@ public final class OaidServiceHelper
 
 					} catch (Exception ex) {
 						ArLog.error("ASUSDeviceIDHelper", "getID", ex);
+					} finally {
+						context1.unbindService(serviceConnection);
 					}
 				}
 				return;
