@@ -96,12 +96,13 @@ public final class ReflowTask extends BaseTask {
         String cacheDir = worker2.config.getCacheDir();
         long maxDirSize = worker2.config.getMaxDirSize();
         long maxFileAge = worker2.config.getMaxFileAge();
-        worker2.config.getMaxFileCount();
+
         // Names from ReflowWorker.enqueueUpload: the current writing file plus the configured keep
         // files.
         List list = (List) this.payload;
         try {
-          ReflowUtil.cleanDirectory(cacheDir, maxFileAge, maxDirSize, 1000, list);
+          ReflowUtil.cleanDirectory(
+              cacheDir, maxFileAge, maxDirSize, worker2.config.getMaxFileCount(), list);
         } catch (Throwable t2) {
           if (ArLog.isDebug()) {
             ArLog.error("ReflowUtil", "cleanDirStrategy() error.", t2);
@@ -182,12 +183,12 @@ public final class ReflowTask extends BaseTask {
     stats.nwfBuffFail = (Long) readStat(prefix1, false, false, false, zero);
     String prefix2 = config.getName() + "_SumSize_";
     stats.wfFileSizeFront = (Long) readStat(prefix2, true, true, true, zero);
-    stats.wfBuffSizeFront = (Long) readStat(prefix2, true, true, false, zero);
-    stats.nwfFileSizeFront = (Long) readStat(prefix2, true, false, true, zero);
-    stats.nwfBuffSizeFront = (Long) readStat(prefix2, true, false, false, zero);
-    stats.wfFileSizeFail = (Long) readStat(prefix2, false, true, true, zero);
-    stats.wfBuffSizeFail = (Long) readStat(prefix2, false, true, false, zero);
-    stats.nwfFileSizeFail = (Long) readStat(prefix2, false, false, true, zero);
+    stats.wfBuffSizeFront = (Long) readStat(prefix2, false, true, true, zero);
+    stats.nwfFileSizeFront = (Long) readStat(prefix2, true, true, false, zero);
+    stats.nwfBuffSizeFront = (Long) readStat(prefix2, false, true, false, zero);
+    stats.wfFileSizeFail = (Long) readStat(prefix2, true, false, true, zero);
+    stats.wfBuffSizeFail = (Long) readStat(prefix2, false, false, true, zero);
+    stats.nwfFileSizeFail = (Long) readStat(prefix2, true, false, false, zero);
     stats.nwfBuffSizeFail = (Long) readStat(prefix2, false, false, false, zero);
     File dir = new File(config.getCacheDir());
     if (dir.exists() && dir.isDirectory()) {
