@@ -358,10 +358,13 @@ public final class ReflowWorker extends ReflowBase implements SdkMarker {
     final long prevFileLength = curWriteFile.length();
     final FileOutputStream fos = new FileOutputStream(curWriteFile, true);
 
-    for (int i = 0; i < buffers.size(); i++) {
-      fos.write((byte[]) buffers.get(i));
+    try {
+      for (int i = 0; i < buffers.size(); i++) {
+        fos.write((byte[]) buffers.get(i));
+      }
+    } finally {
+      ArLog.closeQuietly(fos);
     }
-    ArLog.closeQuietly(fos);
 
     //check the file size
     final long curFileLength = curWriteFile.length();
@@ -458,7 +461,7 @@ public final class ReflowWorker extends ReflowBase implements SdkMarker {
       TaskScheduler.execute(new BufferUploadTask(config, null, allBytes, tag));
     } else if (config.isSaveOnTrafficExceeded()) {
       String fileName = buildFileName(config);
-      FileUtil.writeBytes(new File(config.getCacheDir(), fileName), allBytes, false);
+      FileUtil.writeBytes(new File(config.getCacheDir(), fileName), allBytes, true);
       if (ArLog.isDebug()) {
         ArLog.debug(tag, "processCombineDataList: exceedMobileTraffic, fileName=" + fileName + ", lenBytes=" + allBytes.length);
       }
