@@ -125,16 +125,18 @@ public final class WatchdogLogHandler extends Handler {
       try {
         final long logFileLength = logFileRef.length();
         final File toDeleteTmpFile = new File(logFileRef.getAbsolutePath() + ".tmp");
-        final GZIPOutputStream gzip = new GZIPOutputStream(new FileOutputStream(toDeleteTmpFile));
-        final FileInputStream fileInputStream = new FileInputStream(logFileRef);
-        int read;
-        for (; (read = fileInputStream.read(buffer)) != -1; ) {
-          gzip.write(buffer, 0, read);
+        try (final FileOutputStream fileOutputStream = new FileOutputStream(toDeleteTmpFile);
+            final GZIPOutputStream gzip = new GZIPOutputStream(fileOutputStream);
+            final FileInputStream fileInputStream = new FileInputStream(logFileRef)) {
+          int read;
+          for (; (read = fileInputStream.read(buffer)) != -1; ) {
+            gzip.write(buffer, 0, read);
+          }
+          fileInputStream.close();
+          // Closing the gzip stream writes its trailer, so it must happen before the rename or the
+          // archive is cut short.
+          gzip.close();
         }
-        fileInputStream.close();
-        // Closing the gzip stream writes its trailer, so it must happen before the rename or the
-        // archive is cut short.
-        gzip.close();
         // Any failure before this leaves the live file in place. After deletion, the next 1001
         // message recreates it through ensureLogFile.
         logFileRef.delete();
