@@ -7,6 +7,6 @@ public abstract class AnimatedDrawableUtils {
      * AnimatedImageDrawable exists only from API 28, so callers must check the SDK level first.
      */
     public static void setLoopForever(AnimatedImageDrawable drawable) {
-        drawable.setRepeatCount(0);
+        drawable.setRepeatCount(AnimatedImageDrawable.REPEAT_INFINITE);
     }
 }
