@@ -1,6 +1,7 @@
 package com.google.json;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
@@ -111,7 +112,7 @@ public abstract class JsonSerializer {
                                             Object sub = null;
                                             // Skips the enclosing-instance field of inner classes,
                                             // which would otherwise serialize the outer object.
-                                            if (f != null && !"this$0".equals(f.getName())) {
+                                            if (f != null && !"this$0".equals(f.getName()) && !Modifier.isStatic(f.getModifiers())) {
                                                 boolean isAccessible = f.isAccessible();
                                                 f.setAccessible(true);
                                                 Object underObj = f.get(o);
