@@ -261,7 +261,7 @@ public final class JsonTypeAdapter implements TypeAdapter, JsonAdapterMarker {
                         Object value;
                         // Simple-typed values are stored as srcMap.a returns them, without another
                         // adapter pass.
-                        if (CashierUtils.isSimpleType((Class)valueType)) {
+                        if (valueType instanceof Class && CashierUtils.isSimpleType((Class)valueType)) {
                             value = srcMap.a(key);
                         } else {
                             value = JsonDeserializer.deserialize(srcMap.a(key), valueType);
