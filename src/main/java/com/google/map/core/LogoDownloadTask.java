@@ -53,13 +53,17 @@ public final class LogoDownloadTask implements Callable<Bitmap> {
                 FileOutputStream fios = null;
                 try {
                     // This branch runs only for an existing file. A missing file is created by the
-                    // FileOutputStream below, which needs its parent directory to exist already.
+                    // FileOutputStream below, after its parent directory has been created.
                     if (savePath.isFile()) {
                         if (savePath.exists()) {
                             savePath.delete();
                         }
                         savePath.getParentFile().mkdirs();
                         savePath.createNewFile();
+                    }
+                    File parentDir = savePath.getParentFile();
+                    if (parentDir != null && !parentDir.exists()) {
+                        parentDir.mkdirs();
                     }
                     fios = new FileOutputStream(savePath);
                     Streams.pipe(response.getDataBody().rawData(), fios);
