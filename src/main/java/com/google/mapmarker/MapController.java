@@ -100,7 +100,7 @@ public final class MapController {
         // WORLD_BOUNDS.
         Bitmap bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
         new Canvas(bitmap).drawColor(backgroundColor);
-        BitmapDescriptor bitmapDescriptorFactory = BitmapDescriptorFactory.fromBitmap(bitmap);
+        BitmapDescriptor bitmapDescriptorFactory = BitmapDescriptorFactory.fromBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, false));
         bitmap.recycle();
         overlayBitmap = bitmapDescriptorFactory;
 
