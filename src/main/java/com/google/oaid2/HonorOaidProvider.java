@@ -27,5 +27,6 @@ public final class HonorOaidProvider implements OaidProvider {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         OaidTask task = new OaidTask(context, callback, 0);
         executor.execute(task);
+        executor.shutdown();
     }
 }
