@@ -27,5 +27,6 @@ public final class HuaweiOaidProvider implements OaidProvider {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         OaidTask task = new OaidTask(context, callback, 1);
         executor.execute(task);
+        executor.shutdown();
     }
 }
