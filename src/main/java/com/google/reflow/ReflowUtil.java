@@ -276,7 +276,7 @@ public abstract class ReflowUtil {
             int tmpIdx = 0;
             long tmpLen = 0;
             for (tmpIdx = 0; tmpIdx < remainList.size(); ++tmpIdx) {
-                if (tmpLen >= dirSize || tmpIdx > dirNums) {
+                if (tmpLen >= dirSize || tmpIdx >= dirNums) {
                     break;
                 }
                 tmpLen += remainList.get(tmpIdx).length();
