@@ -45,11 +45,14 @@ public final class RewardVideoListener implements KsLoadManager.RewardVideoAdLis
     @Override
     public final void onRewardVideoAdLoad(List<KsRewardVideoAd> adList) {
         KsAdAdapter ksAdAdapter;
-        // A null or empty list calls handleVideoError but sends no event and does not set
+        // A null or empty list calls handleVideoError once, sends no event and sets
         // finished.
         if (null == adList || true == adList.isEmpty()){
-            ksAdAdapter = KsAdAdapter.INSTANCE;
-            AdUtils.handleVideoError(ksAdAdapter, this.request);
+            if (!this.finished) {
+                ksAdAdapter = KsAdAdapter.INSTANCE;
+                AdUtils.handleVideoError(ksAdAdapter, this.request);
+                this.finished = true;
+            }
             return;
         }
 
@@ -59,8 +62,11 @@ public final class RewardVideoListener implements KsLoadManager.RewardVideoAdLis
         // Only the first ad is used. Any others in the list are ignored.
         KsRewardVideoAd adItem = adList.get(0);
         if (null == adItem || !adItem.isAdEnable()) {
-            ksAdAdapter = KsAdAdapter.INSTANCE;
-            AdUtils.handleVideoError(ksAdAdapter, this.request);
+            if (!this.finished) {
+                ksAdAdapter = KsAdAdapter.INSTANCE;
+                AdUtils.handleVideoError(ksAdAdapter, this.request);
+                this.finished = true;
+            }
             return;
         }
 
