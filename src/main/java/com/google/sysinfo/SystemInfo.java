@@ -99,10 +99,9 @@ public abstract class SystemInfo implements InfoProvider {
                 if (Logger2.isExternalStorageAvailable()) {
                     String sDCardPath = Environment.getExternalStorageDirectory().getAbsolutePath();
                     File file = new File(sDCardPath, path);
-                    if (file.exists()) {
-                        file.delete();
-                        // Returns "" whenever the file existed, even if delete() fails; a missing
-                        // file or unavailable storage returns null.
+                    if (file.exists() && file.delete()) {
+                        // Returns "" only when the file existed and was deleted; a failed delete,
+                        // a missing file or unavailable storage returns null.
                         return str2;
                     }
                 }
