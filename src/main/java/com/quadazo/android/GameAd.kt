@@ -158,6 +158,7 @@ object GameAd {
         if (rawItemsJson.isNullOrBlank() && !trimmed.isNullOrEmpty() &&
             (trimmed.startsWith("{") || trimmed.startsWith("["))
         ) {
+            final = null
             if (trimmed.startsWith("{")) {
                 try {
                     val root = JSONObject(trimmed)

@@ -44,12 +44,19 @@ public class RewardAdTest {
     public void noAdToPlayIsAFailure() throws Exception {
         assertEquals(List.of("adCloseed {\"isSuccess\":false,\"logId\":\"log-1\",\"code\":1003,\"message\":\"video error\"}"),
                 play("[{\"ad_id\":\"no-such-slot\",\"ad_platform\":2},{\"ad_id\":\"x\",\"ad_platform\":3}]"));
+        // the whole payload as the first argument: its log id, none here, is the answer's
+        assertEquals(List.of("adCloseed {\"isSuccess\":false,\"logId\":\"\",\"code\":1003,\"message\":\"video error\"}"),
+                play("[{\"ad_id\":\"no-such-slot\",\"ad_platform\":2}]", null));
         assertEquals(List.of("adCloseed {\"isSuccess\":false,\"logId\":\"log-1\",\"code\":1003,\"message\":\"empty ad list\"}"),
                 play("[]"));
     }
 
     /** Starts the app, agrees to privacy (which initialises the ad networks), opens the ads; the script's answers. */
     private static List<String> play(String items) throws Exception {
+        return play("log-1", items);
+    }
+
+    private static List<String> play(String logId, String items) throws Exception {
         Host host = new Host().launch();
         host.passTime(2000);
         GameSdk.agreePrivacy();
@@ -59,7 +66,7 @@ public class RewardAdTest {
         }
         List<String> answers = new ArrayList<>();
         JsbBridge.setCallback((name, payload) -> answers.add(name + " " + payload));
-        GameAd.openAd("log-1", items, "user-7");
+        GameAd.openAd(logId, items, "user-7");
         host.passTime(20000);
         return answers;
     }
