@@ -379,6 +379,7 @@ public final class GameMap {
                     return;
                 }
 
+                GameMap.pointersDown = 0;
                 action = 3;
                 break;
             default:
@@ -393,6 +394,9 @@ public final class GameMap {
         for(int index = 0; index < propertiesArray.length; ++index) {
             MotionEvent.PointerProperties properties = new MotionEvent.PointerProperties();
             properties.id = pointers.getJSONArray(index).getInt(0);
+            if(action == 6 && properties.id == pointerId) {
+                action = index << 8 | 6;
+            }
             // 1 is TOOL_TYPE_FINGER.
             properties.toolType = 1;
             propertiesArray[index] = properties;
