@@ -152,7 +152,7 @@ object GameSdk {
         getCocosActivity()?.run {
             cacheDir.deleteRecursively() // 清理内部缓存
             // externalCacheDirs covers every mounted external volume, not only the primary one.
-            externalCacheDirs.forEach { it.deleteRecursively() } // 清理外部缓存
+            externalCacheDirs.forEach { it?.deleteRecursively() } // 清理外部缓存
         }
     }
 
@@ -286,13 +286,15 @@ object GameSdk {
 
     // 打开图片选择器
     private var picker : ImagePickerHelper? = null
+    private var pickerActivity : AppCompatActivity? = null
     @JvmStatic
     fun pickImage(index: Int) {
         val activity = getCocosActivity() ?: return
-        // The picker is created once, bound to the first activity seen, and reused on later calls.
-        // handlePickPermission relies on it being set here.
-        if(picker == null){
+        // The picker is created for the current activity and reused while that activity stays the
+        // same. handlePickPermission relies on it being set here.
+        if(picker == null || pickerActivity !== activity){
             picker = ImagePickerHelper(activity)
+            pickerActivity = activity
         }
         // 0: 选择图片, 1: 申请相机权限后拍照
         when (index) {
@@ -586,11 +588,13 @@ object GameSdk {
     fun setNavigationBarVisible(visible: Boolean) {
         val activity = getCocosActivity() ?: return
         // Only the navigation bar is shown or hidden; the status bar is untouched.
-        WindowCompat.getInsetsController(activity.window, activity.window.decorView)?.run {
-            if (visible) {
-                show(WindowInsetsCompat.Type.navigationBars())
-            } else {
-                hide(WindowInsetsCompat.Type.navigationBars())
+        activity.runOnUiThread {
+            WindowCompat.getInsetsController(activity.window, activity.window.decorView)?.run {
+                if (visible) {
+                    show(WindowInsetsCompat.Type.navigationBars())
+                } else {
+                    hide(WindowInsetsCompat.Type.navigationBars())
+                }
             }
         }
     }

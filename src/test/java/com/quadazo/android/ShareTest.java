@@ -87,6 +87,12 @@ public class ShareTest {
         host.run("GameSdk.pickImage 0");
         host.run("result CANCELED");
         assertEquals(List.of(), script);
+        // after the game's screen is made anew, picking goes through the new screen
+        host.run("relaunch");
+        host.passTime(2000);
+        host.run("GameSdk.pickImage 0");
+        host.run("result OK " + picture(host));
+        assertPicked(host);
     }
 
     @Test
