@@ -55,6 +55,8 @@ public final class MapLocator implements LocationSource, DefaultLifecycleObserve
     @Nullable
     public OnLocationChangedListener locationListener;
 
+    private final BroadcastReceiver providersReceiver;
+
     /**
      * Sends nothing until a first location has arrived, and nothing while the map is hidden or
      * reporting is off.
@@ -87,7 +89,7 @@ public final class MapLocator implements LocationSource, DefaultLifecycleObserve
         this.reportEnabled = true;
         this.locationManager = TencentLocationManager.getInstance(this.activity.getApplicationContext());
         this.locationCallback = new LocationUpdater(this);
-        this.activity.registerReceiver(new BroadcastReceiver() {
+        this.providersReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // Re-evaluates when location providers change, so turning device location on or
@@ -97,7 +99,8 @@ public final class MapLocator implements LocationSource, DefaultLifecycleObserve
                     setLocating(shouldLocate);
                 }
             }
-        }, new IntentFilter("android.location.PROVIDERS_CHANGED"));
+        };
+        this.activity.registerReceiver(this.providersReceiver, new IntentFilter("android.location.PROVIDERS_CHANGED"));
     }
 
     public final void setLocating(boolean enabled) {
@@ -142,6 +145,11 @@ public final class MapLocator implements LocationSource, DefaultLifecycleObserve
     public final void onPause(@NotNull LifecycleOwner owner) {
         this.resumed = false;
         this.update();
+    }
+
+    @Override
+    public final void onDestroy(@NotNull LifecycleOwner owner) {
+        this.activity.unregisterReceiver(this.providersReceiver);
     }
 
     public final void update() {
