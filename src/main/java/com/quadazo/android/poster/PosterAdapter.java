@@ -70,7 +70,9 @@ public final class PosterAdapter extends RecyclerView.Adapter<PosterViewHolder> 
       tvTeamName.setVisibility(this.posters.get(position).teamName.length() > 0 ? 0 : 8);
       // The avatar's visibility depends only on whether the URL teamAvatar is empty, not on whether the
       // image loads.
-      teamAvatar.setVisibility(this.posters.get(position).teamAvatar.length() > 0 ? 0 : 8);
+      if (teamAvatar != null) {
+         teamAvatar.setVisibility(this.posters.get(position).teamAvatar.length() > 0 ? 0 : 8);
+      }
 
       ImageView teamAvatarView = (ImageView)holder.itemView.findViewById(R.id.team_avatar);
       if (teamAvatarView != null) {
