@@ -70,4 +70,13 @@ public final class PosterLayout extends FrameLayout {
         // Y copies X so the design's aspect ratio is kept.
         androidLayer.setScaleY(androidLayer.getScaleX());
     }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        // 父容器此时已测量，按其当前宽度重新计算缩放
+        float finalScale = ((View) getParent()).getMeasuredWidth() / AdUtils.dipToPxFloat(getResources(), designWidth);
+        androidLayer.setScaleX(finalScale);
+        androidLayer.setScaleY(finalScale);
+    }
 }
