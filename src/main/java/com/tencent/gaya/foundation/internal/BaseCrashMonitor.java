@@ -296,20 +296,24 @@ public abstract class BaseCrashMonitor
     // Negative elapsed time, e.g. after the clock moves back, is reported as -1. Loaded at 1000 ms
     // and crashing at 4500 ms gives "3500".
     long crashTime = info.crashTime();
+    String crashUuid = info.crashUUID();
     long startTime = processStartTime;
     long duration;
     if (crashTime - startTime < 0L) {
       duration = -1L;
     } else {
-      duration = info.crashTime() - startTime;
+      duration = crashTime - startTime;
     }
     // Scenes are joined with "_" in sorted order, with the leading "_" dropped: {"b","a"} gives
     // "a_b", and none gives "".
     StringBuilder sceneBuilder = new StringBuilder();
-    for (String scene : this.userScenes)
+    synchronized (this.userScenes)
     {
-      sceneBuilder.append("_");
-      sceneBuilder.append(scene);
+      for (String scene : this.userScenes)
+      {
+        sceneBuilder.append("_");
+        sceneBuilder.append(scene);
+      }
     }
     String ext = "";
     String scenes;
@@ -381,7 +385,7 @@ public abstract class BaseCrashMonitor
           .params("crash_type", info.crashType()).params("crash_sub_type", info.crashSubType())
           .params("module", identity.secondaryValue).params("tag", identity.primaryValue).params("raw_tag", identity.originalValue)
           .params("scene", scenes).params("duration", String.valueOf(duration))
-          .params("crash_time", "" + info.crashTime()).params("crash_uuid", info.crashUUID())
+          .params("crash_time", "" + crashTime).params("crash_uuid", crashUuid)
           .params("user_id", this.userId).params("device_id", this.deviceId).params("map_key", this.mapKey)
           .params("nav_key", this.naviKey).params("map_version", this.mapVersion)
           .params("nav_version", this.naviVersion).params("ext", ext).params("session_uuid", sessionUuid)
@@ -397,7 +401,7 @@ public abstract class BaseCrashMonitor
           .withData("crash_type", info.crashType()).withData("crash_sub_type", info.crashSubType())
           .withData("module", identity.secondaryValue).withData("tag", identity.primaryValue).withData("raw_tag", identity.originalValue)
           .withData("scene", scenes).withData("duration", String.valueOf(duration))
-          .withData("crash_time", "" + info.crashTime()).withData("crash_uuid", info.crashUUID())
+          .withData("crash_time", "" + crashTime).withData("crash_uuid", crashUuid)
           .withData("ext", ext).build();
       // Fatal crashes are only reported once per process
       if (info.crashCategory().equalsIgnoreCase("crash"))
@@ -429,14 +433,20 @@ public abstract class BaseCrashMonitor
   @Override
   public void enterUserScene(String scene)
   {
-    this.userScenes.add(scene);
+    synchronized (this.userScenes)
+    {
+      this.userScenes.add(scene);
+    }
     reportUserScene(scene);
   }
   
   @Override
   public void exitUserScene(String scene)
   {
-    this.userScenes.remove(scene);
+    synchronized (this.userScenes)
+    {
+      this.userScenes.remove(scene);
+    }
   }
   
   /**
