@@ -3,6 +3,7 @@ package com.tencent.gaya.foundation.internal;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.SystemClock;
@@ -110,7 +111,7 @@ public final class ClsLogStore extends SQLiteOpenHelper {
     // Deletes the oldest rows in batches until the database file fits into maxSize.
     private void trimDatabaseToSize(long maxSize) {
         // Each pass reads the size, then deletes the 1000 rows with the oldest event time in its
-        // own transaction. A pass that throws is logged and the loop tries again.
+        // own transaction. A pass that throws is logged and ends the loop, as does an empty table.
         SQLiteDatabase db = getWritableDatabaseSafely();
         if (db == null) return;
         while (true) {
@@ -118,6 +119,7 @@ public final class ClsLogStore extends SQLiteOpenHelper {
             try {
                 long dbSize = getDatabaseSize(db);
                 if (dbSize <= maxSize) break;
+                if (DatabaseUtils.queryNumEntries(db, TABLE_NAME) == 0) break;
                 isTransaction = true;
                 db.beginTransaction();
                 int limit = 1000;
@@ -127,6 +129,7 @@ public final class ClsLogStore extends SQLiteOpenHelper {
                 db.setTransactionSuccessful();
             } catch (Throwable e) {
                 e.printStackTrace();
+                break;
             } finally {
                 if (isTransaction) {
                     endTransactionSafely(db);
