@@ -167,6 +167,10 @@ public final class DirectoryWatcher2 extends FileObserver {
         // Existing child watchers mean the walk has already run. Returning here avoids registering
         // duplicates.
         if (!childWatchers.isEmpty()) {
+            if (!watching) {
+                childWatchers.notifyObservers(FileWatcher.class, new WatcherCallback(1));
+                watching = true;
+            }
             return;
         }
 
@@ -176,28 +180,29 @@ public final class DirectoryWatcher2 extends FileObserver {
 
         // 遍历
         Stack<File> stack = new Stack<>();
+        Stack<Integer> depths = new Stack<>();
         stack.push(rootFile);
-        int i = 0;
-        // i counts popped entries, not depth. With maxDepth 1, at most two directories get a
-        // watcher: the root and the last child pushed.
-        while (!stack.isEmpty() && i <= maxDepth) {
+        depths.push(0);
+        // Each entry carries its depth below the root. Children are only pushed while that depth
+        // is below maxDepth.
+        while (!stack.isEmpty()) {
             final File root = stack.pop();
+            final int depth = depths.pop();
             if (isWatchable(root)) {
                 childWatchers.register(new FileWatcher(this, root.getAbsolutePath()));
 
                 final File[] children = root.listFiles();
-                // listFiles returns null when a directory cannot be listed. The continue also
-                // skips i++, so that entry does not count toward the limit.
+                // listFiles returns null when a directory cannot be listed.
                 if (null == children) {
                     continue;
                 }
                 for (File child : children) {
-                    if (isWatchable(child)) {
+                    if (isWatchable(child) && depth < maxDepth) {
                         stack.push(child);
+                        depths.push(depth + 1);
                     }
                 }
             }
-            i++;
         }
 
         // 启动
