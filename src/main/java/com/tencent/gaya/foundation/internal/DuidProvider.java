@@ -55,9 +55,12 @@ public final class DuidProvider {
                 vendorManager.getVendorInfo(context, new com.google.invite.CallbackBridge(this, callback));
             }
         } catch (Exception e) {
-            // Failures are only printed. The callback is not invoked, so a synchronous caller
-            // waits out its full timeout.
+            // Failures are printed and answered with an empty value, so a synchronous caller
+            // is released at once.
             e.printStackTrace();
+            if (callback != null) {
+                callback.callback("");
+            }
         }
     }
 
