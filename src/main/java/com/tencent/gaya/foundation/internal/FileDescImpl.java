@@ -95,7 +95,7 @@ public final class FileDescImpl implements FileDesc {
      * creates the file on disk again.
      */
     @Override
-    public void delete() {
+    public synchronized void delete() {
         markBusy();
 
         FileUtil.delete(this.getFile());
@@ -211,7 +211,7 @@ public final class FileDescImpl implements FileDesc {
     }
 
     @Override
-    public void setOverflow(FileFinder.FileDescOverflowPolicy policy) {
+    public synchronized void setOverflow(FileFinder.FileDescOverflowPolicy policy) {
         this.overflowPolicy = policy;
         if (policy != null) {
             long max = policy.maxCapacity();
@@ -256,7 +256,7 @@ public final class FileDescImpl implements FileDesc {
     }
 
     @Override
-    public boolean writeTo(byte[] data, boolean append) {
+    public synchronized boolean writeTo(byte[] data, boolean append) {
         // No write is attempted while busy, so deletes and overflow handling are not raced by
         // writes.
         if (busy.get()) return false;
