@@ -184,6 +184,7 @@ public final class FileIndexManager {
         // after clearing committedInfo, then saves it with the same backup-and-restore steps as
         // save().
         com.google.Z3.d translator = new com.google.Z3.d();
+        translator.b_3 = "utf-8";
         translator.t(scanInfo.toByteArray("utf-8"));
         reset(committedInfo);
         committedInfo.readFrom(translator);
@@ -274,6 +275,8 @@ public final class FileIndexManager {
             if (old != null) {
                 // 变更
                 di.totalLength -= old.length;
+            } else {
+                di.fileCount += 1;
             }
             di.totalLength += info.length;
 
@@ -300,6 +303,9 @@ public final class FileIndexManager {
             FileDirectory fdir = fd.directoryOf(file.getName());
             DirectoryInfo info = buildDirectoryInfo(fdir);
 
+            if (di.subDirs.get(path) == null) {
+                di.dirCount += 1;
+            }
             di.subDirs.put(path, info);
 
         }
