@@ -248,6 +248,7 @@ public final class JobWorkerImpl implements Job.Listener, JobWorker {
                 Job<?> rejectedJob = JobWorkerImpl.findJob(worker, r);
                 if (rejectedJob != null) {
                     worker.cancel(rejectedJob);
+                    rejectedJob.getFuture().cancel(false);
                 }
             }
 
