@@ -199,8 +199,8 @@ public class LogComponent extends StatefullComponent implements SDKLog {
             final File zipFile = zipLogs(packingFiles, dir, reportPrefix);
 
             // With circleIt set, every gathered file is recorded in reportCache and then deleted.
-            // This runs whether or not a zip was produced.
-            if (circleIt) {
+            // This runs only when a zip was produced.
+            if (circleIt && zipFile != null) {
 
                 for (File file : packingFiles) {
 
