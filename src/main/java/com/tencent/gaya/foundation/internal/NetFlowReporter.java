@@ -292,16 +292,17 @@ public final class NetFlowReporter
             boolean isGoodTime = null == exception && CertUtil.counter.get() < 5;
 
             boolean isFailed = null != exception;
-            if (response.available()) {
-                CertUtil.counter.incrementAndGet();
-                //超过100次，进行一次重置
-                if (CertUtil.counter.get() >= 100) {
+            synchronized (CertUtil.counter) {
+                if (response.available()) {
+                    //超过100次，进行一次重置
+                    if (CertUtil.counter.incrementAndGet() >= 100) {
+                        CertUtil.counter.set(0);
+                    }
+
+                } else {
+                    //网络访问失败重制到0
                     CertUtil.counter.set(0);
                 }
-
-            } else {
-                //网络访问失败重制到0
-                CertUtil.counter.set(0);
             }
 
             // isGoodTime and isFailed never hold together, because one needs no exception and the
@@ -377,7 +378,10 @@ public final class NetFlowReporter
             AtomicInteger counter = (AtomicInteger) counters.get(targetUrl);
             if (counter == null) {
                 counter = new AtomicInteger(0);
-                counters.put(targetUrl, counter);
+                AtomicInteger existing = (AtomicInteger) counters.putIfAbsent(targetUrl, counter);
+                if (existing != null) {
+                    counter = existing;
+                }
             }
 
             Throwable exception = response.getDataBody().exception();
@@ -502,7 +506,7 @@ public final class NetFlowReporter
 
                     ArrayList<Map.Entry<String, TrackPoint>> summaryList = new ArrayList<>(summaryTracks.entrySet());
 
-                    Collections.sort(summaryList, (first, second) -> (int) (first.getValue().timestamp - second.getValue().timestamp));
+                    Collections.sort(summaryList, (first, second) -> Long.compare(first.getValue().timestamp, second.getValue().timestamp));
 
                     // 每个 uri 的上下行总量及与上次的差值
                     for (Map.Entry<String, TrackPoint> summary : summaryList) {
