@@ -27,7 +27,7 @@ public class SDKJobsImpl extends StatelessComponent implements SDKJobs {
      * that dispatcher with its worker and builds a fresh one, so the new dispatcher also gets a
      * new worker.
      */
-    private JobWorker obtainWorker(JobWorker.Scene scene, JobWorker.Type type) {
+    private synchronized JobWorker obtainWorker(JobWorker.Scene scene, JobWorker.Type type) {
 
         JobWorkerHost dispatcher = Streams.singleWhere(activeFlags.keySet(), new com.google.e4.x(scene, type));
 
