@@ -62,7 +62,10 @@ public final class BeaconEventCenter {
     }
 
     private List<EventObserver> getObservers(int eventType) {
-        List<EventObserver> list = this.observers.get(eventType);
+        List<EventObserver> list;
+        synchronized (this.lock) {
+            list = this.observers.get(eventType);
+        }
         // An empty list is treated like no list, so callers only need to check for null.
         if (list == null || list.isEmpty()) {
             return null;
@@ -97,23 +100,31 @@ public final class BeaconEventCenter {
 
     public final void clearEvents(int eventType) {
         synchronized (lockFor(eventType)) {
-            this.events.remove(eventType);
+            synchronized (this.lock) {
+                this.events.remove(eventType);
+            }
         }
     }
 
     public final void addObserver(int eventType, EventObserver eventObserver) {
         synchronized (lockFor(eventType)) {
-            List<EventObserver> list = this.observers.get(eventType);
-            if (list == null) {
-                list = new ArrayList<>();
-                this.observers.put(eventType, list);
+            List<EventObserver> list;
+            synchronized (this.lock) {
+                list = this.observers.get(eventType);
+                if (list == null) {
+                    list = new ArrayList<>();
+                    this.observers.put(eventType, list);
+                }
             }
             if (list.contains(eventObserver)) {
                 return;
             }
             list.add(eventObserver);
             // Replay the events recorded so far to the new observer
-            List<BeaconEvent> recordedEvents = this.events.get(eventType);
+            List<BeaconEvent> recordedEvents;
+            synchronized (this.lock) {
+                recordedEvents = this.events.get(eventType);
+            }
             if (recordedEvents != null) {
                 for (BeaconEvent beaconEvent : recordedEvents) {
                     try {
@@ -145,10 +156,13 @@ public final class BeaconEventCenter {
         // and dispatch delivers the caller's object.
         synchronized (lockFor(beaconEvent.type)) {
             eventCopy = new BeaconEvent(beaconEvent.type, beaconEvent.data);
-            List<BeaconEvent> list = this.events.get(eventCopy.type);
-            if (list == null) {
-                list = new ArrayList<>();
-                this.events.put(eventCopy.type, list);
+            List<BeaconEvent> list;
+            synchronized (this.lock) {
+                list = this.events.get(eventCopy.type);
+                if (list == null) {
+                    list = new ArrayList<>();
+                    this.events.put(eventCopy.type, list);
+                }
             }
             list.add(eventCopy);
             dispatchEvent(beaconEvent);
