@@ -10,7 +10,7 @@ public abstract class TaskScheduler {
 
     protected static volatile TaskScheduler instance;
     protected int mode = 0;
-    private boolean started = false;
+    private volatile boolean started = false;
 
     public static TaskScheduler getDefault() {
         return com.google.u4.a_2.a;
@@ -58,16 +58,16 @@ public abstract class TaskScheduler {
     public abstract void switchMode(boolean enabled, int code);
 
     public synchronized void start(int delayMillis) {
-        // Runs once until the flag is cleared: it switches the mode on, posts the delayed task,
-        // and only then marks the scheduler started.
+        // Runs once until the flag is cleared: it switches the mode on, marks the scheduler
+        // started, and then posts the delayed task.
         if (!this.started) {
             switchMode(true, 1);
+            started = true;
             postDelayed(delayMillis, () -> {
                 com.tencent.tmsbeacon.base.net.c_2.d().a(com.tencent.tmsbeacon.d.b.b().e() - 1);
                 scheduleWithCode(0L, 1);
                 setStarted(this, false);
             });
-            started = true;
         }
     }
 }
