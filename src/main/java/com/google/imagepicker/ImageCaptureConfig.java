@@ -1,15 +1,15 @@
 package com.google.imagepicker;
 
 /**
- * Pairs a caller-given file name with the fixed relative path images/capture.jpg.
+ * Pairs a caller-given directory with the fixed relative path images/capture.jpg.
  */
 public final class ImageCaptureConfig {
 
-    public final String imagePath = "images/capture.jpg";
+    public final String relativePath = "images/capture.jpg";
 
-    public final String fileName;
+    public final String directory;
 
-    public ImageCaptureConfig(String str) {
-        this.fileName = str;
+    public ImageCaptureConfig(String directory) {
+        this.directory = directory;
     }
 }

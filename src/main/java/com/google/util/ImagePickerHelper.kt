@@ -40,7 +40,7 @@ class ImagePickerHelper(activity: AppCompatActivity) {
             private var output: Uri? = null
 
             override fun createIntent(context: Context, input: ImageCaptureConfig): Intent {
-                val file = File(input.fileName, input.imagePath)
+                val file = File(input.directory, input.relativePath)
                 file.parentFile?.mkdirs()
                 val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
                 output = uri
