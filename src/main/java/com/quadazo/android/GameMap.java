@@ -342,9 +342,7 @@ public final class GameMap {
                     return;
                 }
 
-                // MotionEvent action codes: 2 is MOVE, 1 is UP, 6 is POINTER_UP, 0 is DOWN and 3
-                // is CANCEL.
-                action = 2;
+                action = MotionEvent.ACTION_MOVE;
                 break;
             case 362620237:
                 if(!type.equals("touch-end")) {
@@ -355,9 +353,9 @@ public final class GameMap {
                 // action is chosen.
                 --GameMap.pointersDown;
                 if(pointerId == 0) {
-                    action = 1;
+                    action = MotionEvent.ACTION_UP;
                 } else {
-                    action = 6;
+                    action = MotionEvent.ACTION_POINTER_UP;
                 }
                 break;
             case 598805588:
@@ -372,7 +370,7 @@ public final class GameMap {
                     return;
                 }
 
-                action = 0;
+                action = MotionEvent.ACTION_DOWN;
                 break;
             case 907863240:
                 if(!type.equals("touch-cancel")) {
@@ -380,7 +378,7 @@ public final class GameMap {
                 }
 
                 GameMap.pointersDown = 0;
-                action = 3;
+                action = MotionEvent.ACTION_CANCEL;
                 break;
             default:
                 return;
@@ -394,11 +392,10 @@ public final class GameMap {
         for(int index = 0; index < propertiesArray.length; ++index) {
             MotionEvent.PointerProperties properties = new MotionEvent.PointerProperties();
             properties.id = pointers.getJSONArray(index).getInt(0);
-            if(action == 6 && properties.id == pointerId) {
-                action = index << 8 | 6;
+            if(action == MotionEvent.ACTION_POINTER_UP && properties.id == pointerId) {
+                action = index << MotionEvent.ACTION_POINTER_INDEX_SHIFT | MotionEvent.ACTION_POINTER_UP;
             }
-            // 1 is TOOL_TYPE_FINGER.
-            properties.toolType = 1;
+            properties.toolType = MotionEvent.TOOL_TYPE_FINGER;
             propertiesArray[index] = properties;
         }
 
@@ -413,13 +410,13 @@ public final class GameMap {
         long downTime = System.currentTimeMillis();
         long eventTime = downTime;
         MotionEvent event = MotionEvent.obtain(downTime, eventTime, action, pointerCount, propertiesArray, coordsArray, 0, 0, 1f, 1f, 0, 0, 0, 0);
-        if(action == 2) {
+        if(action == MotionEvent.ACTION_MOVE) {
             if(GameMap.pointersDown != pointerCount) {
                 // announce the newest pointer with a pointer-down before the move
                 MotionEvent pointerDownEvent = MotionEvent.obtain(event);
                 // The pointer index goes in bits 8 and up, with ACTION_POINTER_DOWN (5) below.
                 // With 2 pointers this is (1 << 8) | 5 = 261.
-                pointerDownEvent.setAction(pointerCount - 1 << 8 | 5);
+                pointerDownEvent.setAction(pointerCount - 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT | MotionEvent.ACTION_POINTER_DOWN);
                 mapView.dispatchTouchEvent(pointerDownEvent);
                 // Both events come from the MotionEvent pool and are recycled after dispatch, so
                 // neither may be used afterwards.
