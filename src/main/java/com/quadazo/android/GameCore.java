@@ -4,6 +4,8 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
@@ -88,7 +90,7 @@ public final class GameCore {
             return true;
         }
 
-        FrameLayout frame = webView.get();
+        FrameLayout frame = surfaceParent.get();
         if (frame != null && frame.dispatchTouchEvent(ev)) {
             return true;
         }
@@ -121,29 +123,31 @@ public final class GameCore {
      */
     public final void initActivity(@NotNull final CocosActivity activity) {
         cocos = new WeakReference<>(activity);
-        webView = new WeakReference<>((FrameLayout) activity.getSurfaceView().getParent());
+        surfaceParent = new WeakReference<>((FrameLayout) activity.getSurfaceView().getParent());
         Window window = activity.getWindow();
         int barBits = WindowUtils.barTypeMask;
         int sdk = Build.VERSION.SDK_INT;
-        // Cutout mode exists only from API 28. Mode 3 (always) needs API 30, so older versions
-        // fall back to 1 (short edges).
-        if (sdk >= 28) {
+        // Cutout mode exists only from API 28. Mode "always" needs API 30, so older versions
+        // fall back to "short edges".
+        if (sdk >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            LayoutParamsHelper.setCutoutMode(attributes, sdk >= 30 ? 3 : 1);
+            LayoutParamsHelper.setCutoutMode(attributes, sdk >= Build.VERSION_CODES.R
+                    ? WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS
+                    : WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
             window.setAttributes(attributes);
         }
 
-        // Draw edge to edge behind the system bars. Color 0 makes both bars fully transparent so
-        // the game shows through.
+        // Draw edge to edge behind the system bars. Both bars are fully transparent so the game
+        // shows through.
         WindowCompat.setDecorFitsSystemWindows(window, false);
-        activity.getWindow().setStatusBarColor(0);
-        activity.getWindow().setNavigationBarColor(0);
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+        activity.getWindow().setNavigationBarColor(Color.TRANSPARENT);
         View rootView = activity.getWindow().getDecorView();
         // Posting the task puts it on the UI thread's queue, so it runs after the current window
         // setup returns.
         rootView.postDelayed(new ActivityTask(activity, 2), 1L);
-        // Format 1 is PixelFormat.RGBA_8888, which gives the surface an alpha channel.
-        activity.getSurfaceView().getHolder().setFormat(1);
+        // RGBA_8888 gives the surface an alpha channel.
+        activity.getSurfaceView().getHolder().setFormat(PixelFormat.RGBA_8888);
     }
 
     public final void sendFailed(@NotNull String name, int code, @NotNull String message) throws JSONException {
@@ -236,7 +240,7 @@ public final class GameCore {
     @NotNull
     private static WeakReference<ViewGroup> debugView = new WeakReference<>(null);
     @NotNull
-    private static WeakReference<FrameLayout> webView = new WeakReference<>(null);
+    private static WeakReference<FrameLayout> surfaceParent = new WeakReference<>(null);
 
     @NotNull
     private static final Lazy appChannelDelegate = AdUtils.createSynchronizedLazy(ChannelReader.INSTANCE);
@@ -253,8 +257,8 @@ public final class GameCore {
         // "weixin", "alipay" and "midalor" go in the login map; "wxpay" and "alipay" go in the
         // payment map. The two "alipay" keys live in different maps, so they do not overwrite each
         // other.
-        LocationBridgeAdapter shareRegistry = ObjectListenerKeys.registry;
-        ((Map) shareRegistry.secondary).put("weixin", weixinProvider);
+        LocationBridgeAdapter loginRegistry = ObjectListenerKeys.registry;
+        ((Map) loginRegistry.secondary).put("weixin", weixinProvider);
         TypedListenerRegistry.register("wxsession", new WxShareProviderFactory(weixinAppId, 1));
         TypedListenerRegistry.register("wxtimeline", new WxShareProviderFactory(weixinAppId, 2));
         TypedListenerRegistry.register("wxfavorite", new WxShareProviderFactory(weixinAppId, 3));
@@ -262,13 +266,13 @@ public final class GameCore {
         TypedListenerRegistry.register("towxtimeline", new ShareProviderFactory(3));
         String alipayAppId = application.getString(R.string.alipay_id);
         SessionProviderFactory alipayProvider = new SessionProviderFactory(alipayAppId);
-        ((Map) shareRegistry.secondary).put("alipay", alipayProvider);
+        ((Map) loginRegistry.secondary).put("alipay", alipayProvider);
         String midalorAppId = application.getString(R.string.midalor_app_id);
         // Config is filled before the midalor providers are created.
         MidalorConfig.application = application;
         MidalorConfig.appId = midalorAppId;
         WxShareProviderFactory midalorProvider = new WxShareProviderFactory(midalorAppId, 4);
-        ((Map) shareRegistry.secondary).put("midalor", midalorProvider);
+        ((Map) loginRegistry.secondary).put("midalor", midalorProvider);
         TypedListenerRegistry.register("midalor", new WxShareProviderFactory(midalorAppId, 5));
         ShareProviderFactory wxpayProvider = new ShareProviderFactory(0);
         LocationBridgeAdapter payRegistry = StringListenerKeys.registry;
@@ -276,8 +280,7 @@ public final class GameCore {
         ShareProviderFactory alipayPayProvider = new ShareProviderFactory(1);
         ((Map) payRegistry.secondary).put("alipay", alipayPayProvider);
         // A new thread starts on every call and is not joined.
-        BackgroundTask frameTask = new BackgroundTask(4, application);
-        (new Thread(frameTask)).start();
+        new Thread(new BackgroundTask(4, application)).start();
         // One-time setup: a second initApp call must not register the callbacks twice, or each one
         // would fire twice.
         if (DisplayHolder.application == null) {
@@ -318,12 +321,12 @@ public final class GameCore {
      * No-op when the activity has been collected or has no surface view. Z-order only takes effect
      * if set before the surface's window is attached.
      */
-    public final void setZOrderOnTop(boolean b) {
-        CocosActivity it = cocos.get();
-        if (it != null) {
-            SurfaceView surfaceView = it.getSurfaceView();
+    public final void setZOrderOnTop(boolean onTop) {
+        CocosActivity activity = cocos.get();
+        if (activity != null) {
+            SurfaceView surfaceView = activity.getSurfaceView();
             if (surfaceView != null) {
-                surfaceView.setZOrderOnTop(b);
+                surfaceView.setZOrderOnTop(onTop);
             }
         }
 
