@@ -186,21 +186,21 @@ object GameSdk {
     }
 
     @JvmStatic
-    fun login(ch: String) {
+    fun login(channel: String) {
         // Logs the SHA-1 of the app's own signing certificate along with the channel name on every
         // login attempt.
         Log.d("获取app的签名", "login:  --------    " + signature(AppGlobals.application, AppGlobals.application.getPackageName()));
-        Log.d("获取app的签名", "login:  --------    " + ch);
+        Log.d("获取app的签名", "login:  --------    " + channel);
         val activity = getCocosActivity() ?: return
         val callback = GameResultHandler(0)
         val registry = ObjectListenerKeys.registry
         // The channel must be a registered key in the object listener registry; otherwise the
         // handler gets code 5 and no listener is created. If create() yields null, nothing runs
         // and the callback never fires.
-        if (!registry.listeners.containsKey(ch)) {
-            callback.onResult(activity, 5, "不支持的授权通道[" + ch + "]")
+        if (!registry.listeners.containsKey(channel)) {
+            callback.onResult(activity, 5, "不支持的授权通道[" + channel + "]")
         } else {
-            (registry.create(activity, ch) as ObjectMessageListener?)?.onMessage(null, callback)
+            (registry.create(activity, channel) as ObjectMessageListener?)?.onMessage(null, callback)
         }
     }
 
@@ -308,13 +308,13 @@ object GameSdk {
                         add(Manifest.permission.CAMERA)
                     }
                 }
-            }.requestCallback { data, all -> handlePickPermission(activity, data, all) }
+            }.requestCallback { data, allGranted -> handlePickPermission(activity, data, allGranted) }
         }
     }
 
-    private fun handlePickPermission(activity: AppCompatActivity, data: List<*>, all: Boolean) {
+    private fun handlePickPermission(activity: AppCompatActivity, data: List<*>, allGranted: Boolean) {
         // Capture starts only when every requested permission was granted.
-        if (!all) {
+        if (!allGranted) {
             Toast.makeText(activity, "申请权限失败", Toast.LENGTH_SHORT).show()
             return
         }
@@ -324,8 +324,8 @@ object GameSdk {
 
     @JvmStatic
     @JvmOverloads
-    fun openAd(channel:String? = null ,json:String? = null ,url:String? = null){
-        GameAd.openAd(channel, json, url)
+    fun openAd(logId:String? = null ,itemsJson:String? = null ,userId:String? = null){
+        GameAd.openAd(logId, itemsJson, userId)
     }
 
     // 初始化打开咨询客服
@@ -377,11 +377,11 @@ object GameSdk {
 
     // 安装包
     @JvmStatic
-    fun installApk(sdPath:String){
-        Log.d("GameSdk", "apk:${sdPath} 安装")
+    fun installApk(apkPath:String){
+        Log.d("GameSdk", "apk:${apkPath} 安装")
         val context = getCocosActivity() ?: AppGlobals.application
         try {
-            File(sdPath).let {
+            File(apkPath).let {
                 if (it.exists()) {
                     val intent = Intent(Intent.ACTION_VIEW).apply {
                         // NEW_TASK is needed because the context may be the Application, not an
@@ -399,7 +399,7 @@ object GameSdk {
                     }
                     context.startActivity(intent)
                 } else {
-                    Log.e("GameSdk", "apk:${sdPath} not found!")
+                    Log.e("GameSdk", "apk:${apkPath} not found!")
                 }
             }
         } catch (e: Exception) {
@@ -469,14 +469,14 @@ object GameSdk {
                 if (resolveInfos.isNotEmpty()) {
                     val resolveInfo = resolveInfos.iterator().next()
                     if (resolveInfo != null) {
-                        val packageName2 = resolveInfo.activityInfo.packageName
+                        val targetPackage = resolveInfo.activityInfo.packageName
                         val className = resolveInfo.activityInfo.name
                         val launchIntent = Intent(Intent.ACTION_MAIN)
                         launchIntent.addCategory(Intent.CATEGORY_LAUNCHER)
                         // RESET_TASK_IF_NEEDED brings an existing task of the target app to its
                         // root state instead of stacking a new copy.
                         launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
-                        launchIntent.setComponent(ComponentName(packageName2, className))
+                        launchIntent.setComponent(ComponentName(targetPackage, className))
                         activity.startActivity(launchIntent)
                         return JSONObject()
                             .put("isSuccess", true)
@@ -516,8 +516,8 @@ object GameSdk {
             // is unavailable.
             val pkg = context.packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
             pkg?.signatures?.firstOrNull()
-                ?.toByteArray()?.let { byteArrayOf ->
-                    MessageDigest.getInstance("SHA1").digest(byteArrayOf).let(::bytesToHex)
+                ?.toByteArray()?.let { certBytes ->
+                    MessageDigest.getInstance("SHA1").digest(certBytes).let(::bytesToHex)
                 }
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
