@@ -148,7 +148,7 @@ object GameAd {
         rawItemsJson: String?,
         rawUserId: String?,
     ): AdArguments {
-        var final: String? = rawLogId
+        var logId: String? = rawLogId
         var items: String? = rawItemsJson
         var userId: String? = rawUserId
         val trimmed = rawLogId?.trim()
@@ -158,13 +158,13 @@ object GameAd {
         if (rawItemsJson.isNullOrBlank() && !trimmed.isNullOrEmpty() &&
             (trimmed.startsWith("{") || trimmed.startsWith("["))
         ) {
-            final = null
+            logId = null
             if (trimmed.startsWith("{")) {
                 try {
                     val root = JSONObject(trimmed)
-                    final = root.optString("logId").takeIf { it.isNotBlank() }
+                    logId = root.optString("logId").takeIf { it.isNotBlank() }
                         ?: root.optString("log_id").takeIf { it.isNotBlank() }
-                        ?: final
+                        ?: logId
                     if (userId == null) {
                         userId = root.optString("userId").takeIf { it.isNotBlank() }
                             ?: root.optString("user_id").takeIf { it.isNotBlank() }
@@ -176,7 +176,7 @@ object GameAd {
             // This is set even if parsing failed, so parseAdPayload sees the same text.
             items = trimmed
         }
-        return AdArguments(final, items, userId)
+        return AdArguments(logId, items, userId)
     }
 
     @JvmStatic
