@@ -164,7 +164,6 @@ object GameAd {
                     val root = JSONObject(trimmed)
                     logId = root.optString("logId").takeIf { it.isNotBlank() }
                         ?: root.optString("log_id").takeIf { it.isNotBlank() }
-                        ?: logId
                     if (userId == null) {
                         userId = root.optString("userId").takeIf { it.isNotBlank() }
                             ?: root.optString("user_id").takeIf { it.isNotBlank() }
