@@ -43,7 +43,7 @@ public final class DeviceIdInitializer extends Lambda implements Function0 {
 
     public final void initialize() {
         Application application = this.app;
-        Function1 orderResultHandler = new OaidResultHandler(application);
+        Function1 oaidResultHandler = new OaidResultHandler(application);
         // The chosen provider is kept in DeviceIdInitializer.provider, so the manufacturer checks run
         // only on the first call and later calls reuse it.
         if (DeviceIdInitializer.provider == null) {
@@ -110,23 +110,23 @@ public final class DeviceIdInitializer extends Lambda implements Function0 {
         // Each call ends in exactly one callback: an "unsupported" failure, the cached id in
         // OaidCallbackAdapter.oaid, or the provider's fetch call.
         if (!(current == null ? null : current).isAvailable(application)) {
-            orderResultHandler.invoke(Result.box_impl(Result.constructor_impl(new Failure(new OaidException("unsupported")))));
+            oaidResultHandler.invoke(Result.box_impl(Result.constructor_impl(new Failure(new OaidException("unsupported")))));
         } else {
             String str = OaidCallbackAdapter.oaid;
             if (str != null) {
-                orderResultHandler.invoke(Result.box_impl(Result.constructor_impl(str)));
+                oaidResultHandler.invoke(Result.box_impl(Result.constructor_impl(str)));
             } else {
                 OaidProvider oaidProvider = DeviceIdInitializer.provider;
-                (oaidProvider != null ? oaidProvider : null).fetch(application, new OaidCallbackAdapter(orderResultHandler));
+                (oaidProvider != null ? oaidProvider : null).fetch(application, new OaidCallbackAdapter(oaidResultHandler));
             }
         }
         // Started on every call, whatever the id outcome.
         new Thread(new InitTask(0, this.app, this.debug)).start();
     }
 
-    public DeviceIdInitializer(Application application, boolean z) {
+    public DeviceIdInitializer(Application application, boolean debug) {
         super(0);
         this.app = application;
-        this.debug = z;
+        this.debug = debug;
     }
 }

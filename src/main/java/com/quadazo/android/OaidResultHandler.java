@@ -26,17 +26,17 @@ public final class OaidResultHandler extends Lambda implements Function1 {
     }
 
     public final void onResult(@NotNull Object obj) {
-        String str;
+        String oaid;
         Throwable exception = Result.exceptionOrNull_impl(obj);
         if (exception != null) {
             exception.printStackTrace();
         }
-        Object obj2 = Result.isFailure_impl(obj) ? null : obj;
-        if (obj2 == null || (str = (String) obj2) == null) {
+        Object value = Result.isFailure_impl(obj) ? null : obj;
+        if (value == null || (oaid = (String) value) == null) {
             return;
         }
-        CrashReport.setDeviceId(this.app, str);
-        Log.e("oaid", "it ==" + str);
+        CrashReport.setDeviceId(this.app, oaid);
+        Log.e("oaid", "it ==" + oaid);
     }
 
     public OaidResultHandler(Application application) {
