@@ -65,13 +65,13 @@ public final class PosterAdapter extends RecyclerView.Adapter<PosterViewHolder> 
       tvUserName.setText(this.posters.get(position).nickname);
       tvUserId2.setText((CharSequence)String.valueOf("\u9080\u8bf7\u7801:" + this.posters.get(position).userId));
       tvTeamName.setText(this.posters.get(position).teamName);
-      // An empty team name hides the text with GONE (8) so it takes no space, and any other name
-      // shows it (0, VISIBLE). A null teamName throws on length().
-      tvTeamName.setVisibility(this.posters.get(position).teamName.length() > 0 ? 0 : 8);
+      // An empty team name hides the text with GONE so it takes no space, and any other name
+      // shows it. A null teamName throws on length().
+      tvTeamName.setVisibility(this.posters.get(position).teamName.length() > 0 ? View.VISIBLE : View.GONE);
       // The avatar's visibility depends only on whether the URL teamAvatar is empty, not on whether the
       // image loads.
       if (teamAvatar != null) {
-         teamAvatar.setVisibility(this.posters.get(position).teamAvatar.length() > 0 ? 0 : 8);
+         teamAvatar.setVisibility(this.posters.get(position).teamAvatar.length() > 0 ? View.VISIBLE : View.GONE);
       }
 
       ImageView teamAvatarView = (ImageView)holder.itemView.findViewById(R.id.team_avatar);

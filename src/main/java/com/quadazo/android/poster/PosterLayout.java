@@ -64,7 +64,7 @@ public final class PosterLayout extends FrameLayout {
         int widthSize = ((View) getParent()).getMeasuredWidth();
         // Example: a parent 1080 px wide and a converted design width of 1125 px give a scale of
         // 0.96.
-        float finalScale = (widthSize + (float) 0) / AdUtils.dipToPxFloat(getResources(), designWidth);
+        float finalScale = widthSize / AdUtils.dipToPxFloat(getResources(), designWidth);
 
         androidLayer.setScaleX(finalScale);
         // Y copies X so the design's aspect ratio is kept.

@@ -2,6 +2,7 @@ package com.quadazo.android.poster;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -21,9 +22,9 @@ public final class PosterPreviewItemView extends LinearLayoutCompat {
    public PosterPreviewItemView(@NotNull Context ctx) {
       super(ctx);
       this.thumbnail = new ImageView(ctx);
-      this.setOrientation(1);
-      this.setGravity(17);
-      this.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+      this.setOrientation(VERTICAL);
+      this.setGravity(Gravity.CENTER);
+      this.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       LinearLayoutCompat.LayoutParams params = new LinearLayoutCompat.LayoutParams(AdUtils.dipToPxInt(this.getResources(), 36), AdUtils.dipToPxInt(this.getResources(), 64));
       this.addView(this.thumbnail, params);
       // Black at alpha 0x80 (about half) covers the thumbnail to give the unselected look.

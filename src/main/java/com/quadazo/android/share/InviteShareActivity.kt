@@ -120,7 +120,7 @@ class InviteShareActivity : BaseActivity() {
                     this[EncodeHintType.MARGIN] = "0"
                 }
             // An empty qrcode gives no QR image (zxing refuses empty contents).
-            val content = if (qrcodeUrl.isEmpty()) null else run {
+            val qrCodeDrawable = if (qrcodeUrl.isEmpty()) null else run {
             val qrCode = QRCodeWriter().encode(
                 qrcodeUrl,
                 BarcodeFormat.QR_CODE, imageSize, imageSize, hints
@@ -149,7 +149,7 @@ class InviteShareActivity : BaseActivity() {
             val nickname = obj.optString("nickname")
             val teamName = obj.optString("team_name")
             val teamIcon = obj.optString("team_avatar")
-            PosterData(poster, content, userId, avatar, nickname, teamName, teamIcon)
+            PosterData(poster, qrCodeDrawable, userId, avatar, nickname, teamName, teamIcon)
         }
         Log.e("cocos", "InviteShareActivity data " + data)
         // Tabs are attached only after the adapter holds data, because TabLayoutMediator creates

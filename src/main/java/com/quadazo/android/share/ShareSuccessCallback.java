@@ -19,8 +19,7 @@ public final class ShareSuccessCallback extends kotlin.jvm.internal.Lambda imple
     }
 
     public final void invoke(@NotNull String it) {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.this$0, "分享成功", 0).show();
+        Toast.makeText(this.this$0, "分享成功", Toast.LENGTH_SHORT).show();
     }
 
     public ShareSuccessCallback(InviteShareActivity activity) {
