@@ -43,10 +43,9 @@ public final class OaidServiceHelper
 	 */
 	public void requestDeviceId(DeviceIdCallback deviceidcallback) {
 		LinkedBlockingQueue linkedblockingqueue = binderQueue;
-		int mode = type;
 		DeviceIdServiceConnection serviceConnection = connection;
 		Context context1 = context;
-		switch(mode) {
+		switch(type) {
 			case 0:
 				try {
 					// A missing package is only logged; binding is still attempted.
@@ -61,14 +60,14 @@ public final class OaidServiceHelper
 
 				if (context1.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
 					try {
-						IBinder deviceid = (IBinder) linkedblockingqueue.take();
+						IBinder binder = (IBinder) linkedblockingqueue.take();
 						String oaid;
 						Parcel data = Parcel.obtain();
 						Parcel reply = Parcel.obtain();
 
 						try {
 							data.writeInterfaceToken("com.asus.msa.SupplementaryDID.IDidAidlInterface");
-							deviceid.transact(0x3, data, reply, 0);
+							binder.transact(0x3, data, reply, 0);
 							reply.readException();
 							oaid = reply.readString();
 						} catch (Throwable throwable) {
@@ -84,7 +83,7 @@ public final class OaidServiceHelper
 						boolean flag = true;
 						try {
 							data1.writeInterfaceToken("com.asus.msa.SupplementaryDID.IDidAidlInterface");
-							deviceid.transact(1, data1, reply1, 0);
+							binder.transact(1, data1, reply1, 0);
 							reply1.readException();
 							// Any nonzero reply counts as true; a failure gives false.
 							flag = reply1.readInt() != 0;
@@ -117,8 +116,7 @@ public final class OaidServiceHelper
 				}
 				Intent intent2 = new Intent("com.uodis.opendevice.OPENIDS_SERVICE");
 				intent2.setPackage("com.huawei.hwid");
-				// Flag 1 is Context.BIND_AUTO_CREATE.
-				if (!context1.bindService(intent2, serviceConnection, 1))
+				if (!context1.bindService(intent2, serviceConnection, Context.BIND_AUTO_CREATE))
 					return;
 				try {
 					IBinder binder = (IBinder) linkedblockingqueue.take();
