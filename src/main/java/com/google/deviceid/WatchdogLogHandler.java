@@ -124,24 +124,22 @@ public final class WatchdogLogHandler extends Handler {
       final byte[] buffer = new byte[2048];
       try {
         final long logFileLength = logFileRef.length();
-        final File toDeleteTmpFile = new File(logFileRef.getAbsolutePath() + ".tmp");
-        try (final FileOutputStream fileOutputStream = new FileOutputStream(toDeleteTmpFile);
+        final File gzipTmpFile = new File(logFileRef.getAbsolutePath() + ".tmp");
+        try (final FileOutputStream fileOutputStream = new FileOutputStream(gzipTmpFile);
             final GZIPOutputStream gzip = new GZIPOutputStream(fileOutputStream);
             final FileInputStream fileInputStream = new FileInputStream(logFileRef)) {
           int read;
           for (; (read = fileInputStream.read(buffer)) != -1; ) {
             gzip.write(buffer, 0, read);
           }
-          fileInputStream.close();
-          // Closing the gzip stream writes its trailer, so it must happen before the rename or the
-          // archive is cut short.
-          gzip.close();
         }
+        // Closing the gzip stream above writes its trailer, so it must happen before the rename or
+        // the archive is cut short.
         // Any failure before this leaves the live file in place. After deletion, the next 1001
         // message recreates it through ensureLogFile.
         logFileRef.delete();
         //删掉之后重命名
-        toDeleteTmpFile.renameTo(newLogFile);
+        gzipTmpFile.renameTo(newLogFile);
         //然后记录
         final long newFileSize = newLogFile.length();
         // An empty source gives NaN or Infinity here. E.g. 1000000 bytes compressed to 120000 logs
