@@ -29,28 +29,24 @@ public final class RewardVideoListener implements KsLoadManager.RewardVideoAdLis
     }
 
     @Override
-    public final void onError(int i, String str) {
-        KsAdAdapter ksAdAdapter;
-        Log.e("KsAd", "KsAd onError code==" + i + " msg==" + str);
-        // finished is shared with onRewardVideoResult, so an error from either path stops later
+    public final void onError(int code, String msg) {
+        Log.e("KsAd", "KsAd onError code==" + code + " msg==" + msg);
+        // finished is shared with the two load callbacks, so an error from any of them stops later
         // error reports.
         if (this.finished) {
             return;
         }
-        ksAdAdapter = KsAdAdapter.INSTANCE;
-        AdUtils.handleVideoError(ksAdAdapter, this.request);
+        AdUtils.handleVideoError(KsAdAdapter.INSTANCE, this.request);
         this.finished = true;
     }
 
     @Override
     public final void onRewardVideoAdLoad(List<KsRewardVideoAd> adList) {
-        KsAdAdapter ksAdAdapter;
         // A null or empty list calls handleVideoError once, sends no event and sets
         // finished.
         if (null == adList || true == adList.isEmpty()){
             if (!this.finished) {
-                ksAdAdapter = KsAdAdapter.INSTANCE;
-                AdUtils.handleVideoError(ksAdAdapter, this.request);
+                AdUtils.handleVideoError(KsAdAdapter.INSTANCE, this.request);
                 this.finished = true;
             }
             return;
@@ -63,8 +59,7 @@ public final class RewardVideoListener implements KsLoadManager.RewardVideoAdLis
         KsRewardVideoAd adItem = adList.get(0);
         if (null == adItem || !adItem.isAdEnable()) {
             if (!this.finished) {
-                ksAdAdapter = KsAdAdapter.INSTANCE;
-                AdUtils.handleVideoError(ksAdAdapter, this.request);
+                AdUtils.handleVideoError(KsAdAdapter.INSTANCE, this.request);
                 this.finished = true;
             }
             return;
@@ -80,7 +75,7 @@ public final class RewardVideoListener implements KsLoadManager.RewardVideoAdLis
         int size;
         StringBuilder sb = new StringBuilder();
         sb.append("KsAd onRequestResult adNumber==");
-        KsRewardVideoAd o = list != null ? (KsRewardVideoAd) CollectionsKt.firstOrNull(list) : null;
+        KsRewardVideoAd o = list != null ? CollectionsKt.firstOrNull(list) : null;
         List<KSAdInfoData> kSAdInfoDatas = o != null ? o.getKSAdInfoDatas() : null;
         sb.append(kSAdInfoDatas);
         Log.e("KsAd", sb.toString());
@@ -91,8 +86,7 @@ public final class RewardVideoListener implements KsLoadManager.RewardVideoAdLis
         }
         // Zero or null results are treated as a failure once, and then finished is set.
         if (size < 1 && !this.finished) {
-            KsAdAdapter ksAdAdapter = KsAdAdapter.INSTANCE;
-            AdUtils.handleVideoError(ksAdAdapter, this.request);
+            AdUtils.handleVideoError(KsAdAdapter.INSTANCE, this.request);
             this.finished = true;
         }
     }
