@@ -166,7 +166,7 @@ public abstract class ReflowUtil {
     /**
      * 按过期时间、空文件、目录总大小和文件数量清理目录，匹配忽略正则的文件不按大小清理
      */
-    public static void cleanDirectory(String dirPath, long expiredTimes, long dirSize, int dirNums,
+    public static void cleanDirectory(String dirPath, long expiredTimes, long dirSize, int maxFileCount,
                                       List<String> ignoreFileNames) {
         // 目录不存在直接返回
         final File targetDir = new File(dirPath);
@@ -179,7 +179,7 @@ public abstract class ReflowUtil {
         }
 
         if (ArLog.F()) {
-            ArLog.G("ReflowUtil", "cleanDirStrategy: " + dirPath + ", " + expiredTimes + "ms, " + dirSize + ", " + dirNums + ", " + ignoreFileNames);
+            ArLog.G("ReflowUtil", "cleanDirStrategy: " + dirPath + ", " + expiredTimes + "ms, " + dirSize + ", " + maxFileCount + ", " + ignoreFileNames);
         }
 
         // 获取清理目录列表
@@ -270,13 +270,13 @@ public abstract class ReflowUtil {
         delFileLen = 0;
 
         // 磁盘空间处理
-        if (remainFileLen > dirSize || remainList.size() > dirNums) {
+        if (remainFileLen > dirSize || remainList.size() > maxFileCount) {
             Collections.sort(remainList, new FileOrderComparator(1));
             // 获取超出的下标
             int tmpIdx = 0;
             long tmpLen = 0;
             for (tmpIdx = 0; tmpIdx < remainList.size(); ++tmpIdx) {
-                if (tmpLen >= dirSize || tmpIdx >= dirNums) {
+                if (tmpLen >= dirSize || tmpIdx >= maxFileCount) {
                     break;
                 }
                 tmpLen += remainList.get(tmpIdx).length();
