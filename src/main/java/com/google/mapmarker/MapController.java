@@ -100,9 +100,9 @@ public final class MapController {
         // WORLD_BOUNDS.
         Bitmap bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
         new Canvas(bitmap).drawColor(backgroundColor);
-        BitmapDescriptor bitmapDescriptorFactory = BitmapDescriptorFactory.fromBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, false));
+        BitmapDescriptor overlayDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, false));
         bitmap.recycle();
-        overlayBitmap = bitmapDescriptorFactory;
+        overlayBitmap = overlayDescriptor;
 
         screenHeight = kotlin.LazyKt.lazy(new ScreenHeightScale(this));
         screenScale = kotlin.LazyKt.lazy(new ScreenWidthScale(this));
