@@ -272,7 +272,6 @@ public final class ArSdkCore {
 			if (strategy.reportErrors) {
 				String trace = "";
 				try {
-					StringBuffer buffer = new StringBuffer();
 					StringWriter writer = new StringWriter();
 					PrintWriter printWriter = new PrintWriter(writer);
 					e.printStackTrace(printWriter);
@@ -280,7 +279,7 @@ public final class ArSdkCore {
 						cause.printStackTrace(printWriter);
 					}
 					printWriter.close();
-					trace = buffer.append(writer.toString()).toString().replace("\n", "$");
+					trace = writer.toString().replace("\n", "$");
 				} catch (Throwable ignored) {
 				}
 				ArLog.report("ar", trace);
