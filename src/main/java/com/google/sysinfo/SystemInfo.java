@@ -92,7 +92,7 @@ public abstract class SystemInfo implements InfoProvider {
             System.clearProperty(name);
         } catch (Throwable ignored) {
         }
-        String str2 = "";
+        String result = "";
         if (isBlank("")) {
             String path = ".SystemConfig" + File.separator + name;
             try {
@@ -102,14 +102,14 @@ public abstract class SystemInfo implements InfoProvider {
                     if (file.exists() && file.delete()) {
                         // Returns "" only when the file existed and was deleted; a failed delete,
                         // a missing file or unavailable storage returns null.
-                        return str2;
+                        return result;
                     }
                 }
             } catch (Exception ignored) {
             }
-            str2 = null;
+            result = null;
         }
-        return str2;
+        return result;
     }
 
     /**
