@@ -33,7 +33,7 @@ public final class ReflowWorker extends ReflowBase implements SdkMarker {
   public final ArrayList buffers = new ArrayList();
   public boolean writing = false;
 
-  public long lastUploadTime = 0;
+  public long lastEventTime = 0;
   public long lastLogTime = 0;
 
   public ReflowWorker(ReflowConfig config) {
@@ -128,9 +128,8 @@ public final class ReflowWorker extends ReflowBase implements SdkMarker {
       }
 
       case 1003: {
-        // Holds the time of the last event, not of an upload; case 1008 uses it for its idle
-        // check.
-        lastUploadTime = System.currentTimeMillis();
+        // Case 1008 uses the time of the last event for its idle check.
+        lastEventTime = System.currentTimeMillis();
         boolean first = buffer.length() == 0;
         // The series header goes in once per series, which runs until renameCurrentFile resets
         // writing. The buffer header below goes in every time the buffer starts empty, after the
@@ -156,8 +155,8 @@ public final class ReflowWorker extends ReflowBase implements SdkMarker {
         buffer.append(config.getLineSeparator());
 
         // Debug output is limited to the first event of a buffer or at most about once per second.
-        if (ArLog.isDebug() && (first || Math.abs(lastUploadTime - lastLogTime) > 1000)) {
-          lastLogTime = lastUploadTime;
+        if (ArLog.isDebug() && (first || Math.abs(lastEventTime - lastLogTime) > 1000)) {
+          lastLogTime = lastEventTime;
           ArLog.debug(tag, "write: " + buffer.length() + "," + buffers.size() + "," + curEvent.length() + "," + (first ? 1 : 0));
         }
 
@@ -188,13 +187,13 @@ public final class ReflowWorker extends ReflowBase implements SdkMarker {
       case 1008: {
         ArLog.traceMessage(1008, getWorkerName());
         postMessage(1008, 30000L);
-        // Flushes when no event has come for over 30 s. Zeroing lastUploadTime stops a repeat
+        // Flushes when no event has come for over 30 s. Zeroing lastEventTime stops a repeat
         // until the next event.
-        if (lastUploadTime != 0 && Math.abs(System.currentTimeMillis() - lastUploadTime) > 30000L) {
+        if (lastEventTime != 0 && Math.abs(System.currentTimeMillis() - lastEventTime) > 30000L) {
           flushBuffer();
           processCombineDataList();
           lastLogTime = 0;
-          lastUploadTime = 0;
+          lastEventTime = 0;
         }
         break;
       }
@@ -396,8 +395,8 @@ public final class ReflowWorker extends ReflowBase implements SdkMarker {
     } else {
       int allLen = 0;
       for (Object item : list) {
-        byte[] aList = (byte[]) item;
-        allLen += aList.length;
+        byte[] chunk = (byte[]) item;
+        allLen += chunk.length;
       }
       allBytes = new byte[allLen];
       int startPos = 0;

@@ -111,7 +111,8 @@ public abstract class JsonSerializer {
                                             Field f = fieldArray[j];
                                             Object sub = null;
                                             // Skips the enclosing-instance field of inner classes,
-                                            // which would otherwise serialize the outer object.
+                                            // which would otherwise serialize the outer object, and
+                                            // static fields, which are no part of the bean.
                                             if (f != null && !"this$0".equals(f.getName()) && !Modifier.isStatic(f.getModifiers())) {
                                                 boolean isAccessible = f.isAccessible();
                                                 f.setAccessible(true);

@@ -154,9 +154,9 @@ public final class DirectoryWatcher2 extends FileObserver {
         final String realPath = TextUtils.isEmpty(path) ? this.path :
                 contentAlready ? path :
                         this.path + File.separator + path;
-        // Masking with 0xfff (FileObserver.ALL_EVENTS) keeps the event bits and drops flags such
+        // Masking with ALL_EVENTS keeps the event bits and drops flags such
         // as IN_ISDIR set in the high bits.
-        final FileEventListener.Event fileEvent = FileEventListener.Event.asEvent(event & 0xfff);
+        final FileEventListener.Event fileEvent = FileEventListener.Event.asEvent(event & ALL_EVENTS);
         listeners.notifyObservers(
                 FileEventListener.class,
                 new EventCallbackDispatcher(3, fileEvent, realPath));
@@ -164,8 +164,8 @@ public final class DirectoryWatcher2 extends FileObserver {
 
     @Override
     public final void startWatching() {
-        // Existing child watchers mean the walk has already run. Returning here avoids registering
-        // duplicates.
+        // Existing child watchers mean the walk has already run. They are only started again if
+        // stopped, so no duplicates are registered.
         if (!childWatchers.isEmpty()) {
             if (!watching) {
                 childWatchers.notifyObservers(FileWatcher.class, new WatcherCallback(1));

@@ -386,10 +386,10 @@ public final class NetFlowReporter
 
             Throwable exception = response.getDataBody().exception();
             // Set when the body carries an exception.
-            boolean isNormal = null != exception;
-            boolean exCatch = isNormal && counter.get() < 5;
+            boolean hasException = null != exception;
+            boolean exCatch = hasException && counter.get() < 5;
 
-            if (isNormal) {
+            if (hasException) {
                 counter.incrementAndGet();
                 //超过100次，进行一次重置
                 if (counter.get() >= 100) {
@@ -397,7 +397,7 @@ public final class NetFlowReporter
                 }
             }
 
-            if (isNormal) {
+            if (hasException) {
                 customError = StringUtils.limit(exception.toString(), 256);
 
                 //异常发生时抓取额外数据
