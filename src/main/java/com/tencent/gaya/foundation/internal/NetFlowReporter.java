@@ -390,10 +390,11 @@ public final class NetFlowReporter
             boolean exCatch = hasException && counter.get() < 5;
 
             if (hasException) {
-                counter.incrementAndGet();
-                //超过100次，进行一次重置
-                if (counter.get() >= 100) {
-                    counter.set(0);
+                synchronized (counter) {
+                    //超过100次，进行一次重置
+                    if (counter.incrementAndGet() >= 100) {
+                        counter.set(0);
+                    }
                 }
             }
 
