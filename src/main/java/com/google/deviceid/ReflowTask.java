@@ -92,17 +92,15 @@ public final class ReflowTask extends BaseTask {
             ArLog.error(worker.tag, "moveOldLogToNewDir error.", t);
           }
         }
-        ReflowWorker worker2 = (ReflowWorker) this.tag;
-        String cacheDir = worker2.config.getCacheDir();
-        long maxDirSize = worker2.config.getMaxDirSize();
-        long maxFileAge = worker2.config.getMaxFileAge();
-
+        String cacheDir = worker.config.getCacheDir();
+        long maxDirSize = worker.config.getMaxDirSize();
+        long maxFileAge = worker.config.getMaxFileAge();
         // Names from ReflowWorker.enqueueUpload: the current writing file plus the configured keep
         // files.
         List list = (List) this.payload;
         try {
           ReflowUtil.cleanDirectory(
-              cacheDir, maxFileAge, maxDirSize, worker2.config.getMaxFileCount(), list);
+              cacheDir, maxFileAge, maxDirSize, worker.config.getMaxFileCount(), list);
         } catch (Throwable t2) {
           if (ArLog.isDebug()) {
             ArLog.error("ReflowUtil", "cleanDirStrategy() error.", t2);
