@@ -346,7 +346,7 @@ public abstract class AlipayUtils {
                 }
                 // Reflective access to hidden APIs such as SystemProperties is restricted from API
                 // 28 on, so this last fallback is limited to older releases.
-                if (TextUtils.isEmpty(value) && Build.VERSION.SDK_INT < 28) {
+                if (TextUtils.isEmpty(value) && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                     try {
                         Class<?> cls = Class.forName("android.os.SystemProperties");
                         value = (String) cls.getMethod("get", String.class, String.class).invoke(cls, str, "");
