@@ -12,7 +12,8 @@ import java.io.InputStream
 object MediaStoreInserter {
     /**
      * Adds a JPEG to the gallery (Pictures) and copies data into it. Returns the new image's Uri,
-     * or null when the gallery refused the entry.
+     * or null when the gallery refused the entry or gave no stream to write it; an entry that
+     * cannot be written is removed again.
      */
     @JvmStatic
     fun insert(context: Context, fileName: String, data: InputStream): Uri? {
