@@ -84,7 +84,7 @@ public final class GameMap {
      */
     @Nullable
     private static AppCompatActivity getCocosActivity() {
-        return (AppCompatActivity) GameCore.INSTANCE.getCocos().get();
+        return GameCore.INSTANCE.getCocos().get();
     }
 
     public static void applyInit(AppCompatActivity activity) {

@@ -12,7 +12,7 @@ internal fun loadVideoAdCoroutine(
     activity: AppCompatActivity,
     adPlatforms: LinkedList<com.google.adplatform.AdPlatform>?,
     resolvedLogId: String?,
-    normalized: com.google.gamesdk.AdArguments
+    arguments: com.google.gamesdk.AdArguments
 ) {
     try {
         kotlin.jvm.internal.Intrinsics.checkNotNull(activity)
@@ -22,7 +22,7 @@ internal fun loadVideoAdCoroutine(
             resolvedLogId ?: "",
             resolvedLogId,
             GameAd.actionKey,
-            normalized.userId
+            arguments.userId
         )
         // 取出队首的广告平台，交给主线程处理
         if (adPlatforms != null && adPlatforms.isNotEmpty()) {

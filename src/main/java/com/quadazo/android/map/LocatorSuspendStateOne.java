@@ -22,7 +22,7 @@ public final class LocatorSuspendStateOne extends kotlin.coroutines.jvm.internal
         this.result = result;
         // Setting the top bit of label marks the call as resuming this state rather than a fresh
         // call; the real arguments are not passed again.
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         return MarkerIcons.composeIconBitmap(null, null, null, this);
     }
 

@@ -16,7 +16,7 @@ public final class LocatorSuspendStateTwo extends kotlin.coroutines.jvm.internal
         this.result = result;
         // Same resumption flag as the other state class: label's top bit is set and downloadBitmap
         // is re-entered with this state and null arguments.
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         return MarkerIcons.downloadBitmap(null, null, this);
     }
 

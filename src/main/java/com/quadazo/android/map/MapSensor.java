@@ -73,8 +73,8 @@ public final class MapSensor implements SensorEventListener, DefaultLifecycleObs
                 float[] values = event.values;
                 // Only the x and y axes count; e.g. x=0.6 and y=0.8 give 1.0, which is not above
                 // 1.0 and so reads as still.
-                float v = (float) Math.sqrt(values[1] * values[1] + values[0] * values[0]);
-                boolean isMoving = v > 1.0F;
+                float horizontalMagnitude = (float) Math.sqrt(values[1] * values[1] + values[0] * values[0]);
+                boolean isMoving = horizontalMagnitude > 1.0F;
                 // Only changes are sent, and the state is tracked even while reporting is off.
                 if (moving != isMoving) {
                     moving = isMoving;

@@ -196,7 +196,7 @@ fun startPulse(marker: Marker) {
         return
     }
 
-    val ip = AccelerateDecelerateInterpolator()
+    val bounceInterpolator = AccelerateDecelerateInterpolator()
 
     // The value range 0..7900 matches the 7900 ms duration.
     val animator = ValueAnimator.ofFloat(0f, 7900f).apply {
@@ -206,7 +206,7 @@ fun startPulse(marker: Marker) {
         // the first start, not to each repeat.
         startDelay = kotlin.random.Random.nextInt(0, 6000).toLong()
         repeatCount = ValueAnimator.INFINITE
-        addUpdateListener(BounceScaleListener(ip, marker))
+        addUpdateListener(BounceScaleListener(bounceInterpolator, marker))
     }
 
     animators[marker] = animator

@@ -24,7 +24,7 @@ public final class ScreenHeightScale extends kotlin.jvm.internal.Lambda implemen
         int screenHeight;
         // From API 30 the current window bounds are used; older versions read the display's real
         // metrics, which include system bars.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             screenHeight = windowManager.getCurrentWindowMetrics().getBounds().height();
         } else {
             DisplayMetrics dm = new DisplayMetrics();
