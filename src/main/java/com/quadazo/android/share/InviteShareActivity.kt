@@ -61,9 +61,7 @@ class InviteShareActivity : BaseActivity() {
      * compression and must not be used after that.
      */
     suspend fun renderPosterBytes(): ByteArray? {
-        val vp = viewPager
-
-        val canvasLayout = (vp.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(currentPage)
+        val canvasLayout = (viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(currentPage)
             ?.itemView?.findViewById<PosterLayout>(R.id.content)
             ?: return null
 
@@ -82,11 +80,10 @@ class InviteShareActivity : BaseActivity() {
         // Malformed JSON in the "data" extra throws JSONException here and setup stops.
         val array = JSONArray(dataJson)
         Log.e("cocos", "InviteShareActivity Int data " + array)
-        val posters = mutableListOf<com.google.v2.a_2>()
+        val posters = mutableListOf<com.google.v2.ShareItem>()
         for (i in 0 until array.length()) {
             val obj = array.getJSONObject(i)
-            val data = com.google.v2.a_2(obj)
-            posters.add(data)
+            posters.add(com.google.v2.ShareItem(obj))
         }
         viewPager = findViewById(R.id.pager)
         backButton = findViewById(R.id.iv_back)
@@ -104,8 +101,8 @@ class InviteShareActivity : BaseActivity() {
         com.google.C0.b.F(sessionButton, WxSessionShareClickListener(this))
         com.google.C0.b.F(timelineButton, WxTimelineShareClickListener(this))
         val data = posters.map {
-            val poster = it.b
-            val obj = it.a
+            val poster = it.poster
+            val obj = it.json
             val qrcodeUrl = obj.optString("qrcode")
             val imageSize = AdUtils.dipToPxInt(
                 AppGlobals.application.resources,
@@ -144,7 +141,7 @@ class InviteShareActivity : BaseActivity() {
                 }
             )
             }
-            val userId = it.c
+            val userId = it.userId
             val avatar = obj.optString("avatar")
             val nickname = obj.optString("nickname")
             val teamName = obj.optString("team_name")
