@@ -106,18 +106,16 @@ public final class DeviceIdInitializer extends Lambda implements Function0 {
             }
             DeviceIdInitializer.provider = provider;
         }
-        OaidProvider current = DeviceIdInitializer.provider;
         // Each call ends in exactly one callback: an "unsupported" failure, the cached id in
         // OaidCallbackAdapter.oaid, or the provider's fetch call.
-        if (!(current == null ? null : current).isAvailable(application)) {
+        if (!DeviceIdInitializer.provider.isAvailable(application)) {
             oaidResultHandler.invoke(Result.box_impl(Result.constructor_impl(new Failure(new OaidException("unsupported")))));
         } else {
             String str = OaidCallbackAdapter.oaid;
             if (str != null) {
                 oaidResultHandler.invoke(Result.box_impl(Result.constructor_impl(str)));
             } else {
-                OaidProvider oaidProvider = DeviceIdInitializer.provider;
-                (oaidProvider != null ? oaidProvider : null).fetch(application, new OaidCallbackAdapter(oaidResultHandler));
+                DeviceIdInitializer.provider.fetch(application, new OaidCallbackAdapter(oaidResultHandler));
             }
         }
         // Started on every call, whatever the id outcome.
