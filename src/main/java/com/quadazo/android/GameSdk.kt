@@ -511,7 +511,7 @@ object GameSdk {
 
     // 获取app的签名认证 建议确保在调用前 app 的包名是正确传入的。
     fun signature(context: Context ,packageName: String): String? {
-        val result = try {
+        return try {
             // Hashes only the first signature. It returns null if the package is unknown or SHA1
             // is unavailable.
             val pkg = context.packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
@@ -526,7 +526,6 @@ object GameSdk {
             e.printStackTrace()
             null
         }
-        return result
     }
     //HASH原始字节数组转换为十六进制字符串
     fun bytesToHex(bytes: ByteArray): String {
