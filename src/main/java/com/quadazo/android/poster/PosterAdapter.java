@@ -46,11 +46,11 @@ public final class PosterAdapter extends RecyclerView.Adapter<PosterViewHolder> 
    @Override
    public final void onBindViewHolder(@NotNull PosterViewHolder holder, int position) {
       // Child views are looked up on every bind, because PosterViewHolder caches none of them.
-      ImageView ivCode = (ImageView)holder.itemView.findViewById(R.id.ivCode);
-      TextView tvUserId = (TextView)holder.itemView.findViewById(R.id.tvUserId);
-      TextView tvUserId2 = (TextView)holder.itemView.findViewById(R.id.user_id);
-      TextView tvUserName = (TextView)holder.itemView.findViewById(R.id.user_name);
-      TextView tvTeamName = (TextView)holder.itemView.findViewById(R.id.team_name);
+      ImageView ivCode = holder.itemView.findViewById(R.id.ivCode);
+      TextView tvUserId = holder.itemView.findViewById(R.id.tvUserId);
+      TextView tvInviteCode = holder.itemView.findViewById(R.id.user_id);
+      TextView tvUserName = holder.itemView.findViewById(R.id.user_name);
+      TextView tvTeamName = holder.itemView.findViewById(R.id.team_name);
       View teamAvatar = (ImageView)holder.itemView.findViewById(R.id.team_avatar);
       // The poster's drawable goes into ivCode through the same builder path that the URL images
       // below use.
@@ -63,7 +63,7 @@ public final class PosterAdapter extends RecyclerView.Adapter<PosterViewHolder> 
 
       tvUserId.setText(this.posters.get(position).userId);
       tvUserName.setText(this.posters.get(position).nickname);
-      tvUserId2.setText((CharSequence)String.valueOf("\u9080\u8bf7\u7801:" + this.posters.get(position).userId));
+      tvInviteCode.setText("\u9080\u8bf7\u7801:" + this.posters.get(position).userId);
       tvTeamName.setText(this.posters.get(position).teamName);
       // An empty team name hides the text with GONE so it takes no space, and any other name
       // shows it. A null teamName throws on length().
@@ -74,7 +74,7 @@ public final class PosterAdapter extends RecyclerView.Adapter<PosterViewHolder> 
          teamAvatar.setVisibility(this.posters.get(position).teamAvatar.length() > 0 ? View.VISIBLE : View.GONE);
       }
 
-      ImageView teamAvatarView = (ImageView)holder.itemView.findViewById(R.id.team_avatar);
+      ImageView teamAvatarView = holder.itemView.findViewById(R.id.team_avatar);
       if (teamAvatarView != null) {
          String teamAvatarUrl = this.posters.get(position).teamAvatar;
          ImageLoader teamAvatarLoader = Coil.imageLoader(teamAvatarView.getContext());
@@ -85,12 +85,10 @@ public final class PosterAdapter extends RecyclerView.Adapter<PosterViewHolder> 
          // only in that value: 15 here, 30 for the user avatar, 20 for the poster image.
          RoundedCornersTransformation teamCorners = new RoundedCornersTransformation(AdUtils.dipToPxFloat(AppGlobals.application.getResources(), 15.0F), AdUtils.dipToPxFloat(AppGlobals.application.getResources(), 15.0F), AdUtils.dipToPxFloat(AppGlobals.application.getResources(), 15.0F), AdUtils.dipToPxFloat(AppGlobals.application.getResources(), 15.0F));
          teamAvatarBuilder.transformations(teamCorners);
-         teamAvatarBuilder.target(teamAvatarView);
-         teamAvatarBuilder.build();
          teamAvatarLoader.enqueue(teamAvatarBuilder.build());
       }
 
-      ImageView userAvatar = (ImageView)holder.itemView.findViewById(R.id.user_avatar);
+      ImageView userAvatar = holder.itemView.findViewById(R.id.user_avatar);
       if (userAvatar != null) {
          String avatarUrl = this.posters.get(position).avatar;
          ImageLoader avatarLoader = Coil.imageLoader(userAvatar.getContext());
@@ -99,12 +97,10 @@ public final class PosterAdapter extends RecyclerView.Adapter<PosterViewHolder> 
          avatarBuilder.target(userAvatar);
          RoundedCornersTransformation avatarCorners = new RoundedCornersTransformation(AdUtils.dipToPxFloat(AppGlobals.application.getResources(), 30.0F), AdUtils.dipToPxFloat(AppGlobals.application.getResources(), 30.0F), AdUtils.dipToPxFloat(AppGlobals.application.getResources(), 30.0F), AdUtils.dipToPxFloat(AppGlobals.application.getResources(), 30.0F));
          avatarBuilder.transformations(avatarCorners);
-         avatarBuilder.target(userAvatar);
-         avatarBuilder.build();
          avatarLoader.enqueue(avatarBuilder.build());
       }
 
-      ImageView posterImage = (ImageView)holder.itemView.findViewById(R.id.image);
+      ImageView posterImage = holder.itemView.findViewById(R.id.image);
       if (posterImage != null) {
          String posterUrl = this.posters.get(position).poster;
          ImageLoader posterLoader = Coil.imageLoader(posterImage.getContext());
@@ -113,8 +109,6 @@ public final class PosterAdapter extends RecyclerView.Adapter<PosterViewHolder> 
          posterBuilder.target(posterImage);
          RoundedCornersTransformation posterCorners = new RoundedCornersTransformation(AdUtils.dipToPxFloat(AppGlobals.application.getResources(), 20.0F), AdUtils.dipToPxFloat(AppGlobals.application.getResources(), 20.0F), AdUtils.dipToPxFloat(AppGlobals.application.getResources(), 20.0F), AdUtils.dipToPxFloat(AppGlobals.application.getResources(), 20.0F));
          posterBuilder.transformations(posterCorners);
-         posterBuilder.target(posterImage);
-         posterBuilder.build();
          posterLoader.enqueue(posterBuilder.build());
       }
    }
