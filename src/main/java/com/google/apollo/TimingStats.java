@@ -14,8 +14,8 @@ public final class TimingStats {
      */
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
 
-    public double startTime = 0;
+    public double lastUpBytes = 0;
 
-    public double endTime = 0;
+    public double lastDownBytes = 0;
 
 }

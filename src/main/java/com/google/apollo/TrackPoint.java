@@ -4,10 +4,10 @@ public final class TrackPoint {
     // 时间戳, 毫秒
     public final long timestamp;
 
-    public double latitude;
-    public double longitude;
+    public double upBytes;
+    public double downBytes;
 
-    public int level;
+    public int upCount;
 
     /**
      * Stamps the current wall-clock time in milliseconds.
@@ -20,6 +20,6 @@ public final class TrackPoint {
         this.timestamp = timestamp;
     }
 
-    public int flags;
+    public int downCount;
 
 }

@@ -238,15 +238,15 @@ public final class NetFlowReporter
             // it.
             TimingStats mStats = stats;
             // Converts back to bytes for the per-description totals.
-            double udKb = upKb * 1000d;
+            double upBytes = upKb * 1000d;
             synchronized (mStats) {
                 TrackPoint track = (TrackPoint) mStats.entries.get(description);
                 if (track == null) {
                     track = new TrackPoint();
                     mStats.entries.put(description, track);
                 }
-                track.latitude += udKb;
-                track.level++;
+                track.upBytes += upBytes;
+                track.upCount++;
             }
         }
 
@@ -387,7 +387,7 @@ public final class NetFlowReporter
             Throwable exception = response.getDataBody().exception();
             // Set when the body carries an exception.
             boolean hasException = null != exception;
-            boolean exCatch = hasException && counter.get() < 5;
+            boolean captureStack = hasException && counter.get() < 5;
 
             if (hasException) {
                 synchronized (counter) {
@@ -402,7 +402,7 @@ public final class NetFlowReporter
                 customError = StringUtils.limit(exception.toString(), 256);
 
                 //异常发生时抓取额外数据
-                if (exCatch) {
+                if (captureStack) {
                     PrintStream s = null;
                     ByteArrayOutputStream bo = null;
                     try {
@@ -444,15 +444,15 @@ public final class NetFlowReporter
 
             TimingStats mStats = stats;
             // Converts back to bytes for the per-description totals.
-            double ddKb = downKb * 1000d;
+            double downBytes = downKb * 1000d;
             synchronized (mStats) {
                 TrackPoint track = (TrackPoint) mStats.entries.get(description);
                 if (track == null) {
                     track = new TrackPoint();
                     mStats.entries.put(description, track);
                 }
-                track.longitude += ddKb;
-                track.flags++;
+                track.downBytes += downBytes;
+                track.downCount++;
             }
 
             // 打印流量汇总
@@ -486,24 +486,24 @@ public final class NetFlowReporter
                             summaryTracks.put(shortUri, summary);
                         }
 
-                        summary.latitude += track.latitude;
-                        summary.longitude += track.longitude;
+                        summary.upBytes += track.upBytes;
+                        summary.downBytes += track.downBytes;
 
                         // 同一条 url 被上传或下载超过一次.
-                        if (track.level > 1 || track.flags > 1) {
+                        if (track.upCount > 1 || track.downCount > 1) {
                             KVMap.KeyValues kv = repeatedTracks.get(desc);
                             if (kv == null) {
                                 kv = new KVMap.KeyValues();
                                 repeatedTracks.put(desc, kv);
                             }
 
-                            kv.addValue("upTimes", Integer.TYPE, track.level);
-                            kv.addValue("dwTimes", Integer.TYPE, track.flags);
+                            kv.addValue("upTimes", Integer.TYPE, track.upCount);
+                            kv.addValue("dwTimes", Integer.TYPE, track.downCount);
                         }
                     }
 
-                    double currentUpLatitude = 0;
-                    double currentDownLongitude = 0;
+                    double totalUpBytes = 0;
+                    double totalDownBytes = 0;
 
                     ArrayList<Map.Entry<String, TrackPoint>> summaryList = new ArrayList<>(summaryTracks.entrySet());
 
@@ -514,14 +514,14 @@ public final class NetFlowReporter
                         dump.append("(").append(index++).append("->");
                         dump.append(mStats.dateFormat.format(new Date(summary.getValue().timestamp)));
                         dump.append(") uri:").append(summary.getKey());
-                        dump.append(" up:").append(TextUtils.humanSize(summary.getValue().latitude));
+                        dump.append(" up:").append(TextUtils.humanSize(summary.getValue().upBytes));
                         // Removed, then put back below, so the next dump shows the change since
                         // this one. The first dump for a URI shows no change.
                         TrackPoint last = (TrackPoint) mStats.indexes.remove(summary.getKey());
                         double up = 0, down = 0;
                         if (last != null) {
-                            up = summary.getValue().latitude - last.latitude;
-                            down = summary.getValue().longitude - last.longitude;
+                            up = summary.getValue().upBytes - last.upBytes;
+                            down = summary.getValue().downBytes - last.downBytes;
                         }
 
                         if (up > 0) {
@@ -532,7 +532,7 @@ public final class NetFlowReporter
                             dump.append(up);
                         }
 
-                        dump.append(" dw:").append(TextUtils.humanSize(summary.getValue().longitude));
+                        dump.append(" dw:").append(TextUtils.humanSize(summary.getValue().downBytes));
                         if (down > 0) {
                             dump.append("+").append(down);
                         } else if (down < 0) {
@@ -540,8 +540,8 @@ public final class NetFlowReporter
                         }
 
                         dump.append("\n");
-                        currentUpLatitude += summary.getValue().latitude;
-                        currentDownLongitude += summary.getValue().longitude;
+                        totalUpBytes += summary.getValue().upBytes;
+                        totalDownBytes += summary.getValue().downBytes;
                         mStats.indexes.put(summary.getKey(), summary.getValue());
                     }
 
@@ -556,24 +556,24 @@ public final class NetFlowReporter
 
                     }
 
-                    String fixUp = currentUpLatitude + "";
-                    String fixDown = currentDownLongitude + "";
+                    String fixUp = totalUpBytes + "";
+                    String fixDown = totalDownBytes + "";
 
                     // Zero here means no earlier dump to compare against, so no change is
                     // appended.
-                    if (mStats.startTime != 0) {
-                        if (currentUpLatitude > mStats.startTime) {
-                            fixUp += "+" + (currentUpLatitude - mStats.startTime);
-                        } else if (currentUpLatitude < mStats.startTime) {
-                            fixUp += "-" + (mStats.startTime - currentUpLatitude);
+                    if (mStats.lastUpBytes != 0) {
+                        if (totalUpBytes > mStats.lastUpBytes) {
+                            fixUp += "+" + (totalUpBytes - mStats.lastUpBytes);
+                        } else if (totalUpBytes < mStats.lastUpBytes) {
+                            fixUp += "-" + (mStats.lastUpBytes - totalUpBytes);
                         }
                     }
 
-                    if (mStats.endTime != 0) {
-                        if (currentDownLongitude > mStats.endTime) {
-                            fixDown += "+" + (currentDownLongitude - mStats.endTime);
-                        } else if (currentDownLongitude < mStats.endTime) {
-                            fixDown += "-" + (mStats.endTime - currentDownLongitude);
+                    if (mStats.lastDownBytes != 0) {
+                        if (totalDownBytes > mStats.lastDownBytes) {
+                            fixDown += "+" + (totalDownBytes - mStats.lastDownBytes);
+                        } else if (totalDownBytes < mStats.lastDownBytes) {
+                            fixDown += "-" + (mStats.lastDownBytes - totalDownBytes);
                         }
                     }
 
@@ -584,8 +584,8 @@ public final class NetFlowReporter
                     }
 
                     // Kept for the next dump's comparison.
-                    mStats.startTime = currentUpLatitude;
-                    mStats.endTime = currentDownLongitude;
+                    mStats.lastUpBytes = totalUpBytes;
+                    mStats.lastDownBytes = totalDownBytes;
                 }
             }
         }
