@@ -23,14 +23,14 @@ public abstract class JsonSerializer {
             return null;
         } else {
             o = toJsonCompatible(o);
-            if (CashierUtils.isSimpleType(((Object)o).getClass())) {
+            if (CashierUtils.isSimpleType(o.getClass())) {
                 return org.json.alipay.b.d(o.toString());
-            } else if (Collection.class.isAssignableFrom(((Object)o).getClass())) {
+            } else if (Collection.class.isAssignableFrom(o.getClass())) {
                 // The cast holds because toJsonCompatible turns every collection and array into an
                 // ArrayList.
                 List l = (List)o;
                 return (new org.json.alipay.a(l)).toString();
-            } else if (Map.class.isAssignableFrom(((Object)o).getClass())) {
+            } else if (Map.class.isAssignableFrom(o.getClass())) {
                 Map m = (Map)o;
                 return (new org.json.alipay.b(m)).toString();
             } else {
@@ -63,13 +63,12 @@ public abstract class JsonSerializer {
                                 List adapArr = new ArrayList();
                                 // Only reference arrays fit this cast; a primitive array such as
                                 // int[] throws ClassCastException.
-                                Object[] arrOnj = (Object[])(Object[])o;
-                                Object[] elements = arrOnj;
-                                int length = arrOnj.length;
+                                Object[] array = (Object[])o;
+                                int length = array.length;
 
                                 for(int i = 0; i < length; ++i) {
-                                    Object arr = elements[i];
-                                    adapArr.add(toJsonCompatible(arr));
+                                    Object element = array[i];
+                                    adapArr.add(toJsonCompatible(element));
                                 }
 
                                 v = adapArr;
@@ -104,11 +103,10 @@ public abstract class JsonSerializer {
                                 for(Class beanClass = o.getClass(); !beanClass.equals(Object.class); beanClass = beanClass.getSuperclass()) {
                                     Field[] fields = beanClass.getDeclaredFields();
                                     if (fields != null && fields.length > 0) {
-                                        Field[] fieldArray = fields;
                                         int count = fields.length;
 
                                         for(int j = 0; j < count; ++j) {
-                                            Field f = fieldArray[j];
+                                            Field f = fields[j];
                                             Object sub = null;
                                             // Skips the enclosing-instance field of inner classes,
                                             // which would otherwise serialize the outer object, and

@@ -59,7 +59,7 @@ public final class JsonTypeAdapter implements TypeAdapter, JsonAdapterMarker {
 
                         Class elementClass = ((Class)type).getComponentType();
                         int size = srcArray.a();
-                        adapted = (Object)Array.newInstance(elementClass, size);
+                        adapted = Array.newInstance(elementClass, size);
 
                         for(int i = 0; i < size; ++i) {
                             Object elem = srcArray.a(i);
@@ -103,8 +103,7 @@ public final class JsonTypeAdapter implements TypeAdapter, JsonAdapterMarker {
                                 destContainer = EnumSet.noneOf((Class)(type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getActualTypeArguments()[0] : Object.class));
                             } else {
                                 try {
-                                    Collection instance = (Collection)targetCls.newInstance();
-                                    destContainer = instance;
+                                    destContainer = (Collection)targetCls.newInstance();
                                 } catch (Exception e) {
                                     throw new IllegalArgumentException("create instane error, class " + targetCls.getName());
                                 }
@@ -152,11 +151,10 @@ public final class JsonTypeAdapter implements TypeAdapter, JsonAdapterMarker {
                         while(!beanClass.equals(Object.class)) {
                             Field[] fields = beanClass.getDeclaredFields();
                             if (fields != null && fields.length > 0) {
-                                Field[] fieldArray = fields;
                                 int count = fields.length;
 
                                 for(int j = 0; j < count; ++j) {
-                                    Field field = fieldArray[j];
+                                    Field field = fields[j];
                                     String key = field.getName();
                                     Type fieldType = field.getGenericType();
                                     if (srcMap.b(key)) {
