@@ -128,9 +128,9 @@ public abstract class SystemInfo implements InfoProvider {
         }
 
         // 跳过开头8字节和结尾24字节，中间部分为Id-Value对
-        final int payloadSize = 24;
+        final int tailSize = 24;
         final int payloadStart = 8;
-        int end = apkSigningBlock.capacity() - payloadSize;
+        int end = apkSigningBlock.capacity() - tailSize;
         // A block under 32 bytes has no room for the 8-byte head and the 24-byte tail.
         if (end < payloadStart) {
             throw new IllegalArgumentException("end < start: " + end + " < " + payloadStart);
@@ -240,8 +240,8 @@ public abstract class SystemInfo implements InfoProvider {
                 throw new ApkException(
                         "Not an APK file: ZIP End of Central Directory record not found");
             }
-            ByteBuffer eocdBuf = (ByteBuffer) eocd.buffer;
-            long eocdStartPos = ((Long) eocd.offset).longValue();
+            ByteBuffer eocdBuf = eocd.buffer;
+            long eocdStartPos = eocd.offset;
             // The ZIP64 check reads the int 20 bytes before the EOCD record; an EOCD too near the
             // file start skips it.
             long zip64OffHeaderStart = eocdStartPos - 20;
@@ -255,7 +255,7 @@ public abstract class SystemInfo implements InfoProvider {
             if (isZip64) {
                 throw new ApkException("ZIP64 APK not supported");
             }
-            return (ByteBuffer) Logger2.findApkSigningBlock(apk,
+            return Logger2.findApkSigningBlock(apk,
                     Logger2.getCentralDirectoryOffset(eocdBuf, eocdStartPos)).buffer;
         } finally {
             // Closes the file on every path, including the thrown ApkException.
@@ -487,14 +487,14 @@ public abstract class SystemInfo implements InfoProvider {
             List<String> checkList = new ArrayList<>();
             Collections.addAll(checkList, permissionList);
             // Added last so the first six bit positions stay the same on every SDK level.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 checkList.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
             }
             int targetLevel = context.getApplicationInfo().targetSdkVersion;
             int failMarks = 0;
             try {
                 for (int i = 0; i < checkList.size(); i++) {
-                    if (!(targetLevel >= 23 ? context.checkSelfPermission(checkList.get(i)) == PackageManager.PERMISSION_GRANTED : PermissionChecker.checkSelfPermission(context, checkList.get(i)) == PermissionChecker.PERMISSION_GRANTED)) {
+                    if (!(targetLevel >= Build.VERSION_CODES.M ? context.checkSelfPermission(checkList.get(i)) == PackageManager.PERMISSION_GRANTED : PermissionChecker.checkSelfPermission(context, checkList.get(i)) == PermissionChecker.PERMISSION_GRANTED)) {
                         // Bit i marks a denied permission at index i of checkList, so the list
                         // order is the wire format. Background location, when added, is bit 6;
                         // with only it denied, failMarks is 64.
@@ -529,8 +529,8 @@ public abstract class SystemInfo implements InfoProvider {
      * @return 各状态位之和，context为空时返回-1
      */
     public static int getLocationWifiState(Context context) {
-        boolean setLocationMode;
-        boolean getLocationProvider;
+        boolean gpsEnabled;
+        boolean hasGpsProvider;
         if (context == null) return -1;
         int superCode1 = 0;
         try {
@@ -539,41 +539,41 @@ public abstract class SystemInfo implements InfoProvider {
         }
         // Stays 0 when location_mode cannot be read, so an unreadable setting adds 64, the same as
         // mode 0.
-        int secureInt = 0;
+        int locationMode = 0;
         try {
             LocationManager locationManager = (LocationManager) context.getSystemService("location");
             if (null != locationManager) {
                 try {
-                    secureInt = Settings.Secure.getInt(((Context) context).getContentResolver(), "location_mode");
+                    locationMode = Settings.Secure.getInt(context.getContentResolver(), "location_mode");
                 } catch (Throwable ignored) {
                 }
-                setLocationMode = locationManager.isProviderEnabled("gps");
+                gpsEnabled = locationManager.isProviderEnabled("gps");
                 List<String> allProviders = locationManager.getAllProviders();
-                getLocationProvider = null != allProviders && allProviders.contains("gps");
+                hasGpsProvider = null != allProviders && allProviders.contains("gps");
             } else {
-                getLocationProvider = false;
-                setLocationMode = false;
+                hasGpsProvider = false;
+                gpsEnabled = false;
             }
         } catch (Exception ignored) {
-            setLocationMode = false;
-            getLocationProvider = false;
+            gpsEnabled = false;
+            hasGpsProvider = false;
         }
         boolean isWifiOn = false;
         int scanAlwaysAvailable = 0;
         // 是否成功查询到扫描状态
-        boolean setWifi = false;
+        boolean wifiQueried = false;
         try {
             WifiManager wifiManager = (WifiManager) context.getSystemService("wifi");
             if (null != wifiManager) {
                 isWifiOn = wifiManager.isWifiEnabled();
                 scanAlwaysAvailable = wifiManager.isScanAlwaysAvailable() ? 1 : 0;
-                setWifi = true;
+                wifiQueried = true;
             }
         } catch (Throwable ignored) {
         }
         int result = 0;
         if (!isWifiOn) result = 0 + 2;
-        if (!setWifi) {
+        if (!wifiQueried) {
             result += 8;
         }
         if (scanAlwaysAvailable == 0) {
@@ -582,17 +582,17 @@ public abstract class SystemInfo implements InfoProvider {
         if (superCode1 == 0) {
             result++;
         }
-        if (!setLocationMode) {
+        if (!gpsEnabled) {
             result += 4;
         }
-        if (!getLocationProvider) {
+        if (!hasGpsProvider) {
             result += 16;
         }
         // The result is a bit set: 1 when superCode1 is 0, 2 when Wi-Fi is off, 4 when the gps
         // provider is disabled, 8 when WifiManager was not queried, 16 when no gps provider
         // exists, 32 when scan-always is unavailable, plus 64, 128, 256 or 512 for location_mode 0
         // to 3. Without a WifiManager, 2, 8 and 32 are all set, giving 42.
-        return result + ((secureInt == 0) ? 64 : secureInt == 1 ? 128 : secureInt == 2 ? 256 : secureInt == 3 ? 512 : 0);
+        return result + ((locationMode == 0) ? 64 : locationMode == 1 ? 128 : locationMode == 2 ? 256 : locationMode == 3 ? 512 : 0);
     }
 
     public static final boolean isLocationEnabled(Context context) {
@@ -725,7 +725,7 @@ public abstract class SystemInfo implements InfoProvider {
                 }
                 // 去掉行首的最小缩进
                 int lengthIndent = Math.min(i2, record.length());
-                String transformed = (String) transform.invoke(record.substring(lengthIndent));
+                String transformed = transform.invoke(record.substring(lengthIndent));
                 if (transformed != null) {
                     record = transformed;
                 }
@@ -797,7 +797,7 @@ public abstract class SystemInfo implements InfoProvider {
                 }
                 // A line with no margin prefix is kept unchanged, including blank lines in the
                 // middle.
-                if (record == null || (record = (String) transform.invoke(record)) == null) {
+                if (record == null || (record = transform.invoke(record)) == null) {
                     record = line;
                 }
             }
@@ -840,9 +840,9 @@ public abstract class SystemInfo implements InfoProvider {
         return o.equals(str2);
     }
 
-    public static void throwClassCastException(Object obj, String str) {
+    public static void throwClassCastException(Object obj, String targetType) {
         String className = obj == null ? "null" : obj.getClass().getName();
-        ClassCastException exception = new ClassCastException(className + " cannot be cast to " + str);
+        ClassCastException exception = new ClassCastException(className + " cannot be cast to " + targetType);
         // Kotlin's TypeIntrinsics.throwCce trims only its own frames from the trace.
         TypeIntrinsics.throwCce(exception);
         throw exception;
