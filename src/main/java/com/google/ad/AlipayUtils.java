@@ -101,25 +101,25 @@ public abstract class AlipayUtils {
                 // Read, change and write all run under the class lock, so concurrent appends and
                 // removals cannot overwrite each other's changes.
                 StatRecord saveRecord = readRecords(context);
-                if (!((LinkedHashMap) saveRecord.records).isEmpty()) {
+                if (!saveRecord.records.isEmpty()) {
                     try {
                         // Keys are gathered first and removed afterwards, because removing while
                         // iterating the entry set would throw ConcurrentModificationException.
-                        ArrayList arrayList = new ArrayList();
+                        ArrayList keysToRemove = new ArrayList();
                         for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) saveRecord.records).entrySet()) {
                             if (value.equals(entry.getValue())) {
-                                arrayList.add(entry.getKey());
+                                keysToRemove.add(entry.getKey());
                             }
                         }
-                        Iterator it = arrayList.iterator();
+                        Iterator it = keysToRemove.iterator();
                         while (it.hasNext()) {
-                            ((LinkedHashMap) saveRecord.records).remove((String) it.next());
+                            saveRecord.records.remove((String) it.next());
                         }
                         saveRecords(context, saveRecord);
-                        arrayList.size();
+                        keysToRemove.size();
                     } catch (Throwable th) {
                         com.alipay.sdk.m.y.g.a(th);
-                        ((LinkedHashMap) saveRecord.records).size();
+                        saveRecord.records.size();
                         // On any failure the stored records are replaced by a fresh StatRecord(3).
                         saveRecords(context, new StatRecord(3));
                     }
@@ -141,10 +141,10 @@ public abstract class AlipayUtils {
                 StatRecord saveRecord = readRecords(context);
                 // The size check runs before the put, so 21 stored entries are cleared and the new
                 // one is stored alone; at most 21 entries ever remain.
-                if (((LinkedHashMap) saveRecord.records).size() > 20) {
-                    ((LinkedHashMap) saveRecord.records).clear();
+                if (saveRecord.records.size() > 20) {
+                    saveRecord.records.clear();
                 }
-                ((LinkedHashMap) saveRecord.records).put(key, str);
+                saveRecord.records.put(key, str);
                 saveRecords(context, saveRecord);
             }
         }
@@ -159,14 +159,14 @@ public abstract class AlipayUtils {
     }
 
     /**
-     * Builds "resultStatus={i};memo={str};result={...}".
+     * Builds "resultStatus={resultStatus};memo={memo};result={...}".
      */
-    public static String formatResultStatus(int i, String str, String result) {
+    public static String formatResultStatus(int resultStatus, String memo, String result) {
         StringBuilder sb = new StringBuilder();
         sb.append("resultStatus={");
-        sb.append(i);
+        sb.append(resultStatus);
         sb.append("};memo={");
-        sb.append(str);
+        sb.append(memo);
         sb.append("};result={");
         return sb.append(result).append("}").toString();
     }
@@ -177,7 +177,6 @@ public abstract class AlipayUtils {
      */
     public static BitmapDrawable loadBitmapDrawable(Context context, String str) {
         BitmapDrawable bitmapDrawable = null;
-        ByteArrayInputStream byteArrayInputStream = null;
         try {
             ByteArrayInputStream decodedStream = new ByteArrayInputStream(Base64Codec.decode(str));
             try {
@@ -193,10 +192,9 @@ public abstract class AlipayUtils {
                 } catch (Throwable th) {
                 }
             } catch (Throwable th) {
-                byteArrayInputStream = decodedStream;
-                if (byteArrayInputStream != null) {
+                if (decodedStream != null) {
                     try {
-                        byteArrayInputStream.close();
+                        decodedStream.close();
                     } catch (Throwable closeError) {
                         return bitmapDrawable;
                     }
@@ -271,19 +269,19 @@ public abstract class AlipayUtils {
     }
 
     /**
-     * Makes a synchronous binder call (flags 0) and returns the reply string. When function1 is
+     * Makes a synchronous binder call (flags 0) and returns the reply string. When writeArgs is
      * given, it writes arguments after the interface token.
      */
-    public static final String transactForString(IBinder iBinder, String str, int i, Function1 function1) {
+    public static final String transactForString(IBinder binder, String descriptor, int code, Function1 writeArgs) {
         try {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
-                data.writeInterfaceToken(str);
-                if (function1 != null) {
-                    function1.invoke(data);
+                data.writeInterfaceToken(descriptor);
+                if (writeArgs != null) {
+                    writeArgs.invoke(data);
                 }
-                iBinder.transact(i, data, reply, 0);
+                binder.transact(code, data, reply, 0);
                 // Rethrows any exception the remote side wrote into the reply before the string is
                 // read.
                 reply.readException();
@@ -473,19 +471,19 @@ public abstract class AlipayUtils {
     }
 
     /**
-     * Queries the provider at str with strArr as selection arguments and no selection; the OAID
-     * comes from the "value" column of the first row.
+     * Queries the provider at uri with selectionArgs as selection arguments and no selection; the
+     * OAID comes from the "value" column of the first row.
      */
-    public static final void queryOaidFromProvider(Application application, String str, String[] strArr, OaidCallbackAdapter oaidCallbackAdapter) {
+    public static final void queryOaidFromProvider(Application application, String uri, String[] selectionArgs, OaidCallbackAdapter oaidCallbackAdapter) {
         Exception failure;
         try {
-            Cursor cursor = application.getContentResolver().query(Uri.parse(str), null, null, strArr, null);
+            Cursor cursor = application.getContentResolver().query(Uri.parse(uri), null, null, selectionArgs, null);
             // A null cursor, an empty cursor and a missing "value" column each become an
             // OaidException failure.
             if (cursor == null) {
                 throw new OaidException("cursor is null");
             }
-            Closeable closeable = (Closeable) cursor;
+            Closeable closeable = cursor;
             String value;
             try {
                 if (!cursor.moveToFirst()) {
@@ -503,7 +501,7 @@ public abstract class AlipayUtils {
                     CloseableKt.closeFinally(closeable, th);
                 }
             }
-            CloseableKt.closeFinally(closeable, (Throwable) null);
+            CloseableKt.closeFinally(closeable, null);
             // The value still goes through validateOaid, so blank or zero-only strings arrive as
             // failures.
             oaidCallbackAdapter.invoke(Result.box_impl(validateOaid(value)));
