@@ -222,11 +222,11 @@ public final class MapController {
     }
 
     /**
-     * Hides the overlay when it is disabled or not ready. With z true, or no overlay yet, the
+     * Hides the overlay when it is disabled or not ready. With rebuild true, or no overlay yet, the
      * overlay is built anew, so it comes back after clearAllOverlays or a new scene colour.
      */
-    public final void updateOverlay(boolean z) {
-        boolean bl = false;
+    public final void updateOverlay(boolean rebuild) {
+        boolean noOverlay = false;
         GroundOverlay groundOverlay = this.overlay;
         if (!this.overlayEnabled || !this.ready) {
             if (groundOverlay != null) {
@@ -237,9 +237,9 @@ public final class MapController {
         }
         LatLngBounds latLngBounds2 = MapController.WORLD_BOUNDS;
         if (groundOverlay == null) {
-            bl = true;
+            noOverlay = true;
         }
-        if (z || bl) {
+        if (rebuild || noOverlay) {
             if (groundOverlay != null) {
                 groundOverlay.remove();
             }
@@ -267,55 +267,55 @@ public final class MapController {
      * item.getId(). If there is none, it adds a new animated marker.
      */
     public final void updateMarkers(List<Marker> markers, MapItem item) {
-        Marker marker2;
+        Marker existingMarker;
         Integer widgetType = null;
         Iterator<Marker> iterator = markers.iterator();
         while (true) {
             boolean bl2 = iterator.hasNext();
-            marker2 = null;
+            existingMarker = null;
             if (!bl2) break;
-            Marker marker1 = iterator.next();
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(MarkerIcons.getMarkerIconUrl(marker1), item.getId())) continue;
-            marker2 = marker1;
+            Marker candidate = iterator.next();
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(MarkerIcons.getMarkerIconUrl(candidate), item.getId())) continue;
+            existingMarker = candidate;
             break;
         }
-        TencentMap tencentMapView = map;
-        if (marker2 != null) {
+        TencentMap tencentMap = map;
+        if (existingMarker != null) {
             LatLngEvaluator loader = MarkerIcons.sharedLoader;
-            Object object3 = marker2.getTag();
-            MapItem tagItem = !(object3 instanceof MapItem) ? null : (MapItem) object3;
+            Object tag = existingMarker.getTag();
+            MapItem tagItem = !(tag instanceof MapItem) ? null : (MapItem) tag;
             String string = tagItem == null ? null : tagItem.getIcon();
             // Reapply the icon only when its appearance changed
             if (!kotlin.jvm.internal.Intrinsics.areEqual(string, item.getIcon())) {
-                MarkerIcons.applyMarkerIcon(marker2, item, item.getIconType() == 2);
+                MarkerIcons.applyMarkerIcon(existingMarker, item, item.getIconType() == 2);
             } else {
-                Object object6 = marker2.getTag();
+                Object object6 = existingMarker.getTag();
                 MapItem iconTypeItem = !(object6 instanceof MapItem) ? null : (MapItem) object6;
                 // Icon type, size and iconBgUrl are each compared only while the earlier ones
                 // match, so applyMarkerIcon runs at most once per update. A tag that is not a
                 // MapItem counts as changed for type and size.
                 Integer iconType = iconTypeItem == null ? null : iconTypeItem.getIconType();
                 if (!(iconType != null && iconType.intValue() == item.getIconType())) {
-                    MarkerIcons.applyMarkerIcon(marker2, item, item.getIconType() == 2);
+                    MarkerIcons.applyMarkerIcon(existingMarker, item, item.getIconType() == 2);
                 } else {
-                    Object object5 = marker2.getTag();
+                    Object object5 = existingMarker.getTag();
                     MapItem iconSizeItem = !(object5 instanceof MapItem) ? null : (MapItem) object5;
                     Integer iconSize = iconSizeItem == null ? null : iconSizeItem.getIconSize();
                     if (!(iconSize != null && iconSize.intValue() == item.getIconSize())) {
-                        MarkerIcons.applyMarkerIcon(marker2, item, item.getIconType() == 2);
+                        MarkerIcons.applyMarkerIcon(existingMarker, item, item.getIconType() == 2);
                     } else {
-                        Object object8 = marker2.getTag();
+                        Object object8 = existingMarker.getTag();
                         MapItem bgItem = !(object8 instanceof MapItem) ? null : (MapItem) object8;
                         string = bgItem == null ? null : bgItem.json.optString("iconBgUrl");
                         if (!kotlin.jvm.internal.Intrinsics.areEqual(string, item.json.optString("iconBgUrl"))) {
-                            MarkerIcons.applyMarkerIcon(marker2, item, item.getIconType() == 2);
+                            MarkerIcons.applyMarkerIcon(existingMarker, item, item.getIconType() == 2);
                         }
                     }
                 }
             }
 
-            object3 = marker2.getTag();
-            MapItem widgetItem = !(object3 instanceof MapItem) ? null : (MapItem) object3;
+            tag = existingMarker.getTag();
+            MapItem widgetItem = !(tag instanceof MapItem) ? null : (MapItem) tag;
             if (widgetItem != null) {
                 // optInt yields 0 for a missing key, so an absent widgetType equals an explicit 0.
                 widgetType = widgetItem.json.optInt("widgetType");
@@ -324,32 +324,32 @@ public final class MapController {
                 this.infoWindowAdapter.removeWidget(item.getId());
                 // The tag is set before refreshInfoWindow, so the refresh runs with the new item
                 // attached.
-                marker2.setTag(item);
-                marker2.refreshInfoWindow();
+                existingMarker.setTag(item);
+                existingMarker.refreshInfoWindow();
             }
 
-            marker2.setPosition(item.getLatLng());
+            existingMarker.setPosition(item.getLatLng());
             // The tag is always replaced, so the next update compares against this item's values.
-            marker2.setTag(item);
+            existingMarker.setTag(item);
 
             if (item.getIconType() == 2) {
-                MarkerIcons.startPulse(marker2);
+                MarkerIcons.startPulse(existingMarker);
             } else {
-                MarkerIcons.stopPulse(marker2);
+                MarkerIcons.stopPulse(existingMarker);
             }
 
             if (item.json.optInt("widgetType") == 1) {
-                marker2.setInfoWindowOffset(0, 0);
+                existingMarker.setInfoWindowOffset(0, 0);
             } else {
-                marker2.setInfoWindowOffset(0, 0);
+                existingMarker.setInfoWindowOffset(0, 0);
             }
 
-            tencentMapView.getScreenMarkers();
+            tencentMap.getScreenMarkers();
         } else {
             // zIndex 100 keeps markers above the overlay. Anchor (0.5, 0) centers the info window
             // horizontally at the marker's top edge.
             MarkerOptions markerOptions = new MarkerOptions(item.getLatLng()).tag(item).viewInfoWindow(true).infoWindowEnable(true).infoWindowAnchor(0.5f, 0.0f).infoWindowOffset(0, 0).level(2).zIndex(100.0f);
-            Marker newMarker = tencentMapView.addMarker(markerOptions);
+            Marker newMarker = tencentMap.addMarker(markerOptions);
             // A new marker always gets the flag false. Only the update path passes iconType == 2.
             MarkerIcons.applyMarkerIcon(newMarker, item, false);
 
@@ -373,9 +373,8 @@ public final class MapController {
             valueAnimator.addListener(new MarkerAnimationEndListener(newMarker, shouldJump));
             valueAnimator.start();
 
-            MapItem jsonObject = item;
-            Logger2.log("append => " + jsonObject);
-            tencentMapView.getScreenMarkers();
+            Logger2.log("append => " + item);
+            tencentMap.getScreenMarkers();
         }
     }
 }
