@@ -116,12 +116,12 @@ public final class FileIndexManager {
      * is renamed back, so indexFile holds either the new or the previous content.
      */
     private void save() {
-        File index = new File(indexFile.getParentFile(), indexFile.getName() + ".bak");
-        FileUtil.rename(indexFile, index);
+        File backup = new File(indexFile.getParentFile(), indexFile.getName() + ".bak");
+        FileUtil.rename(indexFile, backup);
         if (FileUtil.write(indexFile, committedInfo.toByteArray("utf-8"))) {
-            FileUtil.delete(index);
+            FileUtil.delete(backup);
         } else {
-            FileUtil.rename(index, indexFile);
+            FileUtil.rename(backup, indexFile);
         }
     }
 
@@ -129,7 +129,7 @@ public final class FileIndexManager {
      * Picks the map under construction the same way every index mutator does: scanInfo during a
      * rescan, otherwise committedInfo.
      */
-    private void mountRootDirectory(FileDirectory info) {
+    private void mountRootDirectory(FileDirectory root) {
 
         // 挂载目录的 时候, 需要把目录下的 所有文件以及 子目录都遍历一次.
 
@@ -149,12 +149,12 @@ public final class FileIndexManager {
 
         // The whole tree is built before the presence check, even when the root is already indexed
         // and the result is discarded.
-        DirectoryInfo rootInfo = buildDirectoryInfo(info);
-        DirectoryInfo old = di.subDirs.get(info.toPath());
+        DirectoryInfo rootInfo = buildDirectoryInfo(root);
+        DirectoryInfo old = di.subDirs.get(root.toPath());
         if (old == null) {
             di.dirCount += 1;
             di.totalLength += rootInfo.totalLength;
-            di.subDirs.put(info.toPath(), rootInfo);
+            di.subDirs.put(root.toPath(), rootInfo);
         }
 
         logIndexState("mountRootDirectoryOnDisk");
@@ -189,12 +189,12 @@ public final class FileIndexManager {
         reset(committedInfo);
         committedInfo.readFrom(translator);
 
-        File index = new File(indexFile.getParentFile(), indexFile.getName() + ".bak");
-        FileUtil.rename(indexFile, index);
+        File backup = new File(indexFile.getParentFile(), indexFile.getName() + ".bak");
+        FileUtil.rename(indexFile, backup);
         if (FileUtil.write(indexFile, committedInfo.toByteArray("utf-8"))) {
-            FileUtil.delete(index);
+            FileUtil.delete(backup);
         } else {
-            FileUtil.rename(index, indexFile);
+            FileUtil.rename(backup, indexFile);
         }
 
         // Cleared only after the save, so events arriving during the copy still land in scanInfo.
@@ -269,8 +269,8 @@ public final class FileIndexManager {
         if (isIndexable(path)) {
             File file = new File(path);
             FileDirectory fd = resolve(file.getParent());
-            FileDescImpl fd2 = fd.fileOf(file.getName());
-            FileInfo info = fileInfoOf(fd2);
+            FileDescImpl fileDesc = fd.fileOf(file.getName());
+            FileInfo info = fileInfoOf(fileDesc);
             FileInfo old = di.subfiles.get(path);
             if (old != null) {
                 // 变更
@@ -420,12 +420,12 @@ public final class FileIndexManager {
 
         for (File file : origin) {
             if (file.isFile()) {
-                FileDescImpl pa = dir.fileOf(file.getName());
-                FileInfo fileInfo = fileInfoOf(pa);
+                FileDescImpl fileDesc = dir.fileOf(file.getName());
+                FileInfo fileInfo = fileInfoOf(fileDesc);
                 info.subfiles.add(fileInfo);
             } else if (file.isDirectory()) {
-                DirectoryInfo saf = buildDirectoryInfo(dir.directoryOf(file.getName()));
-                info.subDirs.add(saf);
+                DirectoryInfo subDirInfo = buildDirectoryInfo(dir.directoryOf(file.getName()));
+                info.subDirs.add(subDirInfo);
             }
         }
 
@@ -506,8 +506,8 @@ public final class FileIndexManager {
         if (isIndexable(path)) {
             File file = new File(path);
             FileDirectory fd = resolve(file.getParent());
-            FileDescImpl fd2 = fd.fileOf(file.getName());
-            FileInfo info = fileInfoOf(fd2);
+            FileDescImpl fileDesc = fd.fileOf(file.getName());
+            FileInfo info = fileInfoOf(fileDesc);
             FileInfo old = di.subfiles.get(path);
             if (old == null) {
                 // 新文件
