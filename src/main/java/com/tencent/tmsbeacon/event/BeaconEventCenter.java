@@ -50,15 +50,15 @@ public final class BeaconEventCenter {
      * after that.
      */
     private Object lockFor(int eventType) {
-        Object lock;
+        Object typeLock;
         synchronized (this.lock) {
-            lock = this.keyLocks.get(eventType);
-            if (lock == null) {
-                lock = new Object();
-                this.keyLocks.put(eventType, lock);
+            typeLock = this.keyLocks.get(eventType);
+            if (typeLock == null) {
+                typeLock = new Object();
+                this.keyLocks.put(eventType, typeLock);
             }
         }
-        return lock;
+        return typeLock;
     }
 
     private List<EventObserver> getObservers(int eventType) {
@@ -76,13 +76,13 @@ public final class BeaconEventCenter {
     private void dispatchEvent(BeaconEvent beaconEvent) {
         beforeDispatch(beaconEvent);
         synchronized (lockFor(beaconEvent.type)) {
-            List<EventObserver> observers = getObservers(beaconEvent.type);
-            if (observers == null) {
+            List<EventObserver> typeObservers = getObservers(beaconEvent.type);
+            if (typeObservers == null) {
                 return;
             }
             // A failing observer is logged and skipped, and the rest still get the event. Only the
             // first failure is reported; later ones are only logged.
-            for (EventObserver eventObserver : observers) {
+            for (EventObserver eventObserver : typeObservers) {
                 try {
                     eventObserver.onEvent(beaconEvent);
                 } catch (Throwable throwable) {
