@@ -28,9 +28,9 @@ public final class ReflowTask extends BaseTask {
     this.kind = 1;
   }
 
-  public ReflowTask(Object worker, ArrayList buffers) {
+  public ReflowTask(Object worker, ArrayList keepFileNames) {
     this.tag = worker;
-    this.payload = buffers;
+    this.payload = keepFileNames;
     this.kind = 0;
   }
 
@@ -46,9 +46,9 @@ public final class ReflowTask extends BaseTask {
       boolean isSuccess,
       boolean isWifi,
       Long defaultValue) {
-    String str = buildStatKey(prefix, isFile, isSuccess, isWifi);
+    String key = buildStatKey(prefix, isFile, isSuccess, isWifi);
     SharedPreferences prefs = ReflowUtil.getReflowPreferences();
-    return Prefs.get(prefs, str, defaultValue);
+    return Prefs.get(prefs, key, defaultValue);
   }
 
   /**
@@ -74,9 +74,9 @@ public final class ReflowTask extends BaseTask {
       boolean isSuccess,
       boolean isWifi,
       Long value) {
-    String str = buildStatKey(prefix, isFile, isSuccess, isWifi);
+    String key = buildStatKey(prefix, isFile, isSuccess, isWifi);
     SharedPreferences prefs = ReflowUtil.getReflowPreferences();
-    Prefs.putLong(prefs, str, value);
+    Prefs.putLong(prefs, key, value);
   }
 
   @Override
@@ -97,10 +97,10 @@ public final class ReflowTask extends BaseTask {
         long maxFileAge = worker.config.getMaxFileAge();
         // Names from ReflowWorker.enqueueUpload: the current writing file plus the configured keep
         // files.
-        List list = (List) this.payload;
+        List keepFileNames = (List) this.payload;
         try {
           ReflowUtil.cleanDirectory(
-              cacheDir, maxFileAge, maxDirSize, worker.config.getMaxFileCount(), list);
+              cacheDir, maxFileAge, maxDirSize, worker.config.getMaxFileCount(), keepFileNames);
         } catch (Throwable t2) {
           if (ArLog.isDebug()) {
             ArLog.error("ReflowUtil", "cleanDirStrategy() error.", t2);

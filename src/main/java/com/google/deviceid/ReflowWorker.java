@@ -229,15 +229,15 @@ public final class ReflowWorker extends ReflowBase implements SdkMarker {
     }
   }
 
-  public final void uploadLocalFiles(boolean autoNet) {
+  public final void uploadLocalFiles(boolean force) {
     final long curT = System.currentTimeMillis();
     long lastUploadT = (long) Prefs.get(ReflowUtil.getReflowPreferences(),
             ReflowUtil.buildKey(config, "_time_l_u_fs"), 0L);
     // abs makes a clock moved backwards count as elapsed time, not as negative time.
     final long dt = Math.abs(curT - lastUploadT);
-    boolean ignore = (dt < 60000L) && !autoNet;
+    boolean ignore = (dt < 60000L) && !force;
     if (ArLog.isDebug()) {
-      ArLog.debug(tag, "uploadLocalFiles: force=" + autoNet + ", dt=" + dt + ", ignore=" + ignore);
+      ArLog.debug(tag, "uploadLocalFiles: force=" + force + ", dt=" + dt + ", ignore=" + ignore);
     }
     if (ignore) {
       return;
@@ -246,7 +246,7 @@ public final class ReflowWorker extends ReflowBase implements SdkMarker {
     // throttle.
     Prefs.putLong(ReflowUtil.getReflowPreferences(),
             ReflowUtil.buildKey(config, "_time_l_u_fs"), curT);
-    TaskScheduler.execute(new LocalFilesUploadTask(config, autoNet, tag));
+    TaskScheduler.execute(new LocalFilesUploadTask(config, force, tag));
   }
 
   public final void renameCurrentFile(String reason) {
@@ -294,15 +294,15 @@ public final class ReflowWorker extends ReflowBase implements SdkMarker {
     buffer.setLength(0);
 
     final byte[] srcBytes = srcStr.getBytes(StandardCharsets.UTF_8);
-    final byte[] cmpBytes;
+    final byte[] encBytes;
     if (ArLog.isEmptyBytes(srcBytes)) {
-      cmpBytes = EmptyBytes.EMPTY;
+      encBytes = EmptyBytes.EMPTY;
     } else {
-      cmpBytes = config.encrypt(srcBytes);
+      encBytes = config.encrypt(srcBytes);
     }
     // An empty encryption result is not queued.
-    if (!ArLog.isEmptyBytes(cmpBytes)) {
-      buffers.add(cmpBytes);
+    if (!ArLog.isEmptyBytes(encBytes)) {
+      buffers.add(encBytes);
     }
     if (ArLog.isDebug()) {
       ArLog.debug(tag,
@@ -311,7 +311,7 @@ public final class ReflowWorker extends ReflowBase implements SdkMarker {
                       + ", srcBytesLen="
                       + srcBytes.length
                       + ", encBytesLen="
-                      + cmpBytes.length
+                      + encBytes.length
                       + ", combineListSize="
                       + buffers.size());
     }
