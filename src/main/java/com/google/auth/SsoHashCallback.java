@@ -21,9 +21,9 @@ public final class SsoHashCallback extends SystemInfo {
     }
 
     public final void onSuccess(BaseResult result) {
-        HashResult sysResult = (HashResult) result;
-        ArLog.logDebug("b", "generate sso_hash success, which is " + sysResult.value);
-        this.params.put("oauth_sso_hash", sysResult.value);
+        HashResult hashResult = (HashResult) result;
+        ArLog.logDebug("b", "generate sso_hash success, which is " + hashResult.value);
+        this.params.put("oauth_sso_hash", hashResult.value);
         StringBuilder url = new StringBuilder().append(this.baseUrl);
         StringBuilder query = new StringBuilder();
         for (Map.Entry entry : (Set<Map.Entry>) this.params.entrySet()) {

@@ -144,15 +144,15 @@ public final class ArSdkCore {
 	 * Calling this again does nothing. It sets global config for every user of ArConfig and
 	 * allocates two 10x128 buffers. At 25 samples a second, 128 samples cover about 5.1 s.
 	 */
-	public final void start(double[][] nfst, double[][] dst) {
+	public final void start(double[][] normTable, double[][] distTable) {
 		if (started) {
 			return;
 		}
 		ArConfig.featureLevel = 3;
 		ArConfig.sampleRate = 25;
 		ArConfig.lowPassAlpha = 0.8f;
-		ArConfig.normTable = nfst;
-		ArConfig.distTable = dst;
+		ArConfig.normTable = normTable;
+		ArConfig.distTable = distTable;
 		accelHistory = (double[][]) Array.newInstance(Double.TYPE, 10, 128);
 		snapshotHistory = (double[][]) Array.newInstance(Double.TYPE, 10, 128);
 		strategy = new ArStrategy();

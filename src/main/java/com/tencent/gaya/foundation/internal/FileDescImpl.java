@@ -167,25 +167,25 @@ public final class FileDescImpl implements FileDesc {
             );
         }
 
-        File desc = null;
+        File target = null;
 
         if (privateStorage) {
-            desc = new File(publicRoot, name);
+            target = new File(publicRoot, name);
         } else {
-            desc = new File(privateRoot, name);
+            target = new File(privateRoot, name);
         }
 
-        fd.file = desc;
+        fd.file = target;
 
-        FileUtil.createFile(desc);
+        FileUtil.createFile(target);
         fd.registerFileEvent(fd.fileListener);
 
-        FileDataImpl m = fd.loadFileData();
+        FileDataImpl data = fd.loadFileData();
         // The times are stamped only while createdTime is still 0, so an existing value survives
         // repeated calls.
-        if (m.createdTime == 0) {
-            m.createdTime = System.currentTimeMillis();
-            m.modifiedTime = m.createdTime;
+        if (data.createdTime == 0) {
+            data.createdTime = System.currentTimeMillis();
+            data.modifiedTime = data.createdTime;
         }
 
         return fd;

@@ -83,9 +83,9 @@ public final class JobWorkerImpl implements Job.Listener, JobWorker {
                 if ("postTo".equals(name)) {
                     int nextIndex = i + 1;
                     if (nextIndex < elements.length) {
-                        final StackTraceElement ne = elements[nextIndex];
-                        if (!"postTo".equals(ne.getMethodName())) {
-                            target = ne;
+                        final StackTraceElement caller = elements[nextIndex];
+                        if (!"postTo".equals(caller.getMethodName())) {
+                            target = caller;
                             break;
                         }
                     }
@@ -236,8 +236,8 @@ public final class JobWorkerImpl implements Job.Listener, JobWorker {
 
         private final WorkerListener owner;
 
-        public CancelOnRejectHandler(WorkerListener worker) {
-            this.owner = worker;
+        public CancelOnRejectHandler(WorkerListener owner) {
+            this.owner = owner;
         }
 
         @Override

@@ -54,10 +54,10 @@ public class SDKJobsImpl extends StatelessComponent implements SDKJobs {
 
             // The worker's reject callback goes to the dispatcher once, when the worker is first
             // created for it.
-            com.google.e4.v hostConfig = workerImpl.rejectCallback;
+            com.google.e4.v rejectCallback = workerImpl.rejectCallback;
 
-            if (hostConfig != null) {
-                dispatcher.addListener(hostConfig);
+            if (rejectCallback != null) {
+                dispatcher.addListener(rejectCallback);
             }
 
             workers.put(dispatcher, worker);
