@@ -60,6 +60,17 @@ public final class PosterLayout extends FrameLayout {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
+        scaleToParentWidth();
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        // 父容器此时已测量，按其当前宽度重新计算缩放
+        scaleToParentWidth();
+    }
+
+    private void scaleToParentWidth() {
         // 按父容器宽度与设计稿宽度之比缩放外层
         int widthSize = ((View) getParent()).getMeasuredWidth();
         // Example: a parent 1080 px wide and a converted design width of 1125 px give a scale of
@@ -69,14 +80,5 @@ public final class PosterLayout extends FrameLayout {
         androidLayer.setScaleX(finalScale);
         // Y copies X so the design's aspect ratio is kept.
         androidLayer.setScaleY(androidLayer.getScaleX());
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        super.onLayout(changed, left, top, right, bottom);
-        // 父容器此时已测量，按其当前宽度重新计算缩放
-        float finalScale = ((View) getParent()).getMeasuredWidth() / AdUtils.dipToPxFloat(getResources(), designWidth);
-        androidLayer.setScaleX(finalScale);
-        androidLayer.setScaleY(finalScale);
     }
 }
