@@ -58,7 +58,6 @@ public final class LogoDownloadTask implements Callable<Bitmap> {
                         if (savePath.exists()) {
                             savePath.delete();
                         }
-                        savePath.getParentFile().mkdirs();
                         savePath.createNewFile();
                     }
                     File parentDir = savePath.getParentFile();
