@@ -586,6 +586,7 @@ public class IdSource implements HttpRequester
                                     )
                             )
                     ));
+                    break;
                 }
 
 

@@ -30,9 +30,9 @@ public final class LenovoDeviceIdClient implements Listener {
   public final void onSuccess(String str) {
     // flag[0] records the outcome and output collects the message on both paths.
     boolean[] flag = (boolean[]) this.primary;
-    ((CompletionHandler) ((ContextHolder) this.secondary).handler).onComplete();
     flag[0] = true;
     ((StringBuilder) this.holder).append(str);
+    ((CompletionHandler) ((ContextHolder) this.secondary).handler).onComplete();
   }
 
   @Override

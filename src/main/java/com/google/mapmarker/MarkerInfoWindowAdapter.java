@@ -58,8 +58,18 @@ public final class MarkerInfoWindowAdapter implements TencentMap.InfoWindowAdapt
     public final void removeWidget(String id) {
         this.countdownBindings.remove(id);
         this.progressBindings.remove(id);
-        this.userBindings.remove(id);
+        stopAvatar((WidgetUserBinding) this.userBindings.remove(id));
         this.bubbleBindings.remove(id);
+    }
+
+    /** Cancels the endless bounce of a dropped user widget's avatar. */
+    private void stopAvatar(WidgetUserBinding binding) {
+        if (binding != null) {
+            ValueAnimator animator = (ValueAnimator) this.animators.remove(binding.avatar);
+            if (animator != null) {
+                animator.cancel();
+            }
+        }
     }
 
     @Override
@@ -91,7 +101,7 @@ public final class MarkerInfoWindowAdapter implements TencentMap.InfoWindowAdapt
                 } else {
                     LayoutInflater cloneInContext = this.inflater.cloneInContext(new ContextThemeWrapper(this.inflater.getContext(), R.style.Theme_MaterialComponents_DayNight_NoActionBar));
                     WidgetUserBinding widgetUserBinding = WidgetUserBinding.inflate(cloneInContext, null, false);
-                    this.userBindings.put(mapItem.getId(), widgetUserBinding);
+                    stopAvatar((WidgetUserBinding) this.userBindings.put(mapItem.getId(), widgetUserBinding));
                     inflate = widgetUserBinding.rootView;
                 }
             } else {

@@ -15,9 +15,9 @@ internal class WechatLoginHandler(
 ): WechatHandler(activity, appId), TypedMessageListener{
 
     override fun dispatch(payload: ByteSource, resultHandler: IconLoadCallback) {
-        // Without WeChat installed it returns before setting the listener or starting the flow.
+        // Without WeChat installed it answers a failure before setting the listener or starting the flow.
         if (!api.isWXAppInstalled) {
-            activity
+            resultHandler.showAdWithPlacement(activity, 2, "[isWXAppInstalled] false")
             return
         }
         // Set so that onResp shows and dismisses through this handler.

@@ -2,10 +2,17 @@ package com.quadazo.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import com.google.deviceid.IdSource;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
 import me.dradalin.cosmo.deviceid.oaid.OaidCallbackAdapter;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +55,24 @@ public class DeviceIdTest {
         assertEquals(6, kindFor("samsung", "com.mdid.msa"));
         assertEquals(3, kindFor("asus", "com.android.vending"));
         assertEquals(1, kindFor("robolectric", "com.coolpad.deviceidsupport"));
+    }
+
+    @Test
+    public void aRefusedStartOfTheMsaServiceIsTheOnlyAnswer() {
+        List<Object> answers = new ArrayList<>();
+        Application app = new Application() {
+            {
+                attachBaseContext(host.app);
+            }
+
+            @Override
+            public ComponentName startForegroundService(Intent service) {
+                throw new IllegalStateException("not allowed in the background");
+            }
+        };
+        new IdSource(6).fetch(app, new OaidCallbackAdapter(result -> answers.add(result) ? Unit.INSTANCE : null));
+        assertEquals(1, answers.size());
+        assertTrue(shadowOf(host.app).getBoundServiceConnections().isEmpty());
     }
 
     private int kindFor(String maker, String installed) {

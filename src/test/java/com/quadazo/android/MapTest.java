@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Point;
@@ -15,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.cocos.lib.JsbBridge;
+import com.google.mapmarker.MapController;
 import com.google.mapmarker.MapItem;
 import com.tencent.map.geolocation.TencentLocationManager;
 import com.tencent.tencentmap.mapsdk.maps.MapView;
@@ -25,6 +27,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -109,8 +112,14 @@ public class MapTest {
         assertEquals(39.9090, a.getPosition().latitude, 0);
         host.run("GameMap.removeObject no-such-id");
         assertEquals(1, map().getScreenMarkers().size());
+        Field manager = GameMap.class.getDeclaredField("manager");
+        manager.setAccessible(true);
+        Map<?, ?> bounces = ((MapController) manager.get(null)).infoWindowAdapter.animators;
+        ValueAnimator bounce = (ValueAnimator) bounces.values().iterator().next(); // a's avatar
         host.run("GameMap.removeObject a");
         assertEquals(0, map().getScreenMarkers().size());
+        assertFalse(bounce.isRunning());
+        assertTrue(bounces.isEmpty());
     }
 
     @Test
