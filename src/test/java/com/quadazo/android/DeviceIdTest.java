@@ -70,7 +70,10 @@ public class DeviceIdTest {
                 throw new IllegalStateException("not allowed in the background");
             }
         };
-        new IdSource(6).fetch(app, new OaidCallbackAdapter(result -> answers.add(result) ? Unit.INSTANCE : null));
+        new IdSource(6).fetch(app, new OaidCallbackAdapter(result -> {
+            answers.add(result);
+            return Unit.INSTANCE;
+        }));
         assertEquals(1, answers.size());
         assertTrue(shadowOf(host.app).getBoundServiceConnections().isEmpty());
     }
